@@ -1,0 +1,539 @@
+package com.brarator.api;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.a.a.a.a_2;
+import com.a.a.a.g;
+import com.a.a.a.x;
+import com.brarator.crypto.RsaUtil;
+import com.brarator.utils.ByteCodec;
+import com.brarator.utils.Config;
+import com.brarator.utils.LogUtils;
+import com.brarator.utils.SystemUtils;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class ApiClient implements ApiService {
+	private static a_2 sharedClient = new a_2();
+	
+	static {
+		 sharedClient.a(120000);
+	}
+	protected g responseHandler;
+	protected Context context;
+	
+	public ApiClient(Context context) {
+		this.context = context;
+	}
+	
+	
+	
+	public static void addCommonParams(Context context, x params) {
+	}
+	
+	public static void postRequest(Context context, String url, x params, g responseHandler) {
+		if (SystemUtils.isNetworkAvailable(context)) {
+			addCommonParams(context, params);
+			sharedClient.a(context, url, params, responseHandler);
+		} else {
+			responseHandler.d();
+		}
+	}
+	
+	protected x buildParams(Map<String, String> params) {
+		x httpParams = new x();
+		JSONObject obj = new JSONObject();
+		for (Map.Entry<String, String> param : params.entrySet()) {
+			try {
+				obj.put(param.getKey(), param.getValue());
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		httpParams.a("param", ByteCodec.encode(obj.toString().getBytes()));
+		return httpParams;
+	}
+	
+	@Override
+	public void addParkRecord(String userId, String mobileNumber,
+			String complaintEvent, int type, String respondentsUserId) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		putEncryptedParam(map, "userId", userId);
+		putEncryptedParam(map, "mobileNumber", mobileNumber);
+		putEncryptedParam(map, "complaintEvent", complaintEvent);
+		putEncryptedParam(map, "type", type + "");
+		putEncryptedParam(map, "respondentsUserId", respondentsUserId);
+		postRequest(context, ApiUrls.addComplaint, buildParams(map), responseHandler);
+	}
+
+	@Override
+	public void applyRental(String userId, String parkId, String parkingSpaceId,
+			String startTime, String endTime) {
+	}
+
+	@Override
+	public void applyUseCarGroup(String userId, String plateNumber) {
+		
+	}
+
+	@Override
+	public void bindPhone(String userId, String verfNumber, String cardCard) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		putEncryptedParam(map, "mobileNumber", userId);
+		putEncryptedParam(map, "password", verfNumber);
+		putEncryptedParam(map, "verfNumber", cardCard);
+		postRequest(context, ApiUrls.forgetPassword, buildParams(map), responseHandler);
+	}
+
+	@Override
+	public void cancelOrder(String userId) {
+		
+		HashMap<String, String> map = new HashMap<String, String>();
+		putEncryptedParam(map, "mobileNumber", userId);
+		postRequest(context, ApiUrls.isSendVerfNumber, buildParams(map), responseHandler);
+	}
+
+	@Override
+	public void cancelParkingOrder(String userId, String orderId) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		putEncryptedParam(map, "userId", userId);
+		putEncryptedParam(map, "orderId", orderId);
+		postRequest(context, ApiUrls.cancelOrder, buildParams(map), responseHandler);
+	}
+
+	@Override
+	public void changePassword(String userId, String verfNumber) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		 putEncryptedParam(map, "mobileNumber", userId);
+		 putEncryptedParam(map, "verfNumber", verfNumber);
+		postRequest(context, ApiUrls.checkVerfNumber, buildParams(map), responseHandler);
+	}
+
+	@Override
+	public void checkMobileNumber(String mobileNumber) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		putEncryptedParam(map, "mobileNumber", mobileNumber);
+		postRequest(context, ApiUrls.isMobileNumber, buildParams(map), responseHandler);
+	}
+
+	@Override
+	public void configParkingSpace(String userId, String carportRentId,
+			String parkingSpaceId, String startHour, String startMinute,
+			String endHour, String endMinute, String rentCycle,
+			String rentPrice, String rentType) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		putEncryptedParam(map, "userId", userId);
+		putEncryptedParam(map, "carportRentId", carportRentId);
+		putEncryptedParam(map, "parkingSpaceId", parkingSpaceId);
+		putEncryptedParam(map, "startHour", startHour);
+		putEncryptedParam(map, "startMinute", startMinute);
+		putEncryptedParam(map, "endHour", endHour);
+		putEncryptedParam(map, "endMinute", endMinute);
+		putEncryptedParam(map, "rentCycle", rentCycle);
+		putEncryptedParam(map, "rentPrice", rentPrice);
+		putEncryptedParam(map, "rentType", rentType);
+		postRequest(context, ApiUrls.configParkingSpace, buildParams(map), responseHandler);
+	}
+
+	@Override
+	public void disbandGroup(String plateNumber, String plateId) {
+		
+	}
+
+	@Override
+	public void favoritePark(String parkChargeId, String parkId) {
+		
+	}
+
+	@Override
+	public void fetchDetailPage(String planId, int page) {
+	}
+
+	@Override
+	public void fetchHistory(String userId, int page) {
+		
+	}
+
+	@Override
+	public void fetchList(String type, int page) {
+		
+	}
+
+	@Override
+	public void fetchPage(String userId, int page) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		 putEncryptedParam(map, "userId", userId);
+		 putEncryptedParam(map, "page", page+"");
+		postRequest(context, ApiUrls.findCouponListByUserId, buildParams(map), responseHandler);
+	}
+
+	@Override
+	public void fetchPageOf(String userId, int page) {
+	}
+
+	@Override
+	public void fetchRecords(String userId, int page) {
+	}
+
+	@Override
+	public void fetchStatusPage(String userId, int page) {
+	}
+
+	@Override
+	public void findNearbyParks(String lng, double lat, double radius,
+			int payType) {
+		
+	}
+
+	@Override
+	public void getBalance(String userId) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		 putEncryptedParam(map, "userId", userId);
+		postRequest(context, ApiUrls.personPBalance, buildParams(map), responseHandler);
+	}
+
+	@Override
+	public void getCarInfo(String plateNumber) {
+	}
+
+	@Override
+	public void getCoupons(String param) {
+		
+		HashMap<String, String> map = new HashMap<String, String>();
+		 putEncryptedParam(map, "userId", param);
+		postRequest(context, ApiUrls.findListMediaPic, buildParams(map), responseHandler);
+	}
+
+	@Override
+	public void getDetail(String type) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		 putEncryptedParam(map, "userId", type);
+		postRequest(context, ApiUrls.findUsePlateNumber, buildParams(map), responseHandler);
+	}
+
+	@Override
+	public void getMessages(String type) {
+	}
+
+	@Override
+	public void getOrderInfo(String userId, String parkChargeId) {
+	}
+
+	@Override
+	public void getOwner(String plateNumber) {
+	}
+
+	@Override
+	public void getParkDetail(String type) {
+		
+	}
+
+	@Override
+	public void getParkInfo(String parkId, String parkChargeId) {
+	}
+
+	@Override
+	public void getPlates(String carNumber) {
+		
+	}
+
+	@Override
+	public void getPrice(String type) {
+	}
+
+	@Override
+	public void getProfile(String userId) {
+		
+		HashMap<String, String> map = new HashMap<String, String>();
+		 putEncryptedParam(map, "userId", userId);
+		postRequest(context, ApiUrls.findMyParkingSpace, buildParams(map), responseHandler);
+	}
+
+	@Override
+	public void getStatus(String userId) {
+		
+		HashMap<String, String> map = new HashMap<String, String>();
+		 putEncryptedParam(map, "parkId", userId);
+		postRequest(context, ApiUrls.getParkingSpace, buildParams(map), responseHandler);
+	}
+
+	@Override
+	public void getUserDetail(String userId) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		putEncryptedParam(map, "userId", userId);
+		postRequest(context, ApiUrls.getUserDetail, buildParams(map), responseHandler);
+	}
+
+	@Override
+	public void inviteUser(String carNumber, String groupName, String lastUpdate) {
+		
+	}
+
+	@Override
+	public void joinGroup(String userId, String carNumber) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		putEncryptedParam(map, "mobileNumber", userId);
+		putEncryptedParam(map, "password", carNumber);
+		postRequest(context, ApiUrls.login, buildParams(map), responseHandler);
+		
+	}
+
+	@Override
+	public void leaveGroup(String mobileNo, String code) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		putEncryptedParam(map, "userId", mobileNo);
+		putEncryptedParam(map, "mediaPicId", code);
+		postRequest(context, ApiUrls.delMediaPic, buildParams(map), responseHandler);
+		
+	}
+
+	@Override
+	public void logout(String userId) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		putEncryptedParam(map, "mobileNumber", userId);
+		postRequest(context, ApiUrls.sendVerfNumber, buildParams(map), responseHandler);
+		
+	}
+
+	@Override
+	public void orderParkingSpace(String userId, String parkId,
+			String parkingSpaceId, String plateId) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		putEncryptedParam(map, "userId", userId);
+		putEncryptedParam(map, "parkId", parkId);
+		putEncryptedParam(map, "parkingSpaceId", parkingSpaceId);
+		putEncryptedParam(map, "plateId", plateId);
+		postRequest(context, ApiUrls.placeOrder, buildParams(map), responseHandler);
+	}
+
+	@Override
+	public void queryPlateByNumber(String plateNumber) {
+		
+	}
+
+	@Override
+	public void queryPlateOwner(String plateNumber, String plateId) {
+		
+	}
+
+	@Override
+	public void quitGroup(String plateNumber, String plateId) {
+		
+	}
+
+	@Override
+	public void rentCarport(String carportRentId, String parkingSpaceId,
+			String chargeId, String payType) {
+		
+	}
+
+	@Override
+	public void removeFavorite(String favoriteId) {
+		
+		
+		
+		HashMap<String, String> map = new HashMap<String, String>();
+		 putEncryptedParam(map, "parkId", favoriteId);
+		postRequest(context, ApiUrls.findParkSpace, buildParams(map), responseHandler);
+		
+	}
+
+	@Override
+	public void removePlate(String userId) {
+	}
+
+	@Override
+	public void resetPassword(String mobileNumber, String confirmPassword) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		 putEncryptedParam(map, "userId", mobileNumber);
+		
+		 putEncryptedParam(map, "page", confirmPassword);
+		postRequest(context, ApiUrls.incomeDetailByRent, buildParams(map), responseHandler);
+	}
+
+	@Override
+	public void sendGroupRequest(String userId, String plateId, String message) {
+	}
+
+	@Override
+	public void setCallback(g callback) {
+		this.responseHandler = callback;
+	}
+
+	@Override
+	public void setDefaultPlate(String plateNumber, String parkChargeId) {
+		
+	}
+
+	@Override
+	public void setNotify(String plateNumber, boolean enabled) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		putEncryptedParam(map, "userId", plateNumber);
+		putEncryptedParam(map, "isMore", enabled+"");
+		postRequest(context, ApiUrls.getOrderList, buildParams(map), responseHandler);
+		
+	}
+
+	@Override
+	public void setTimeout(int connectTimeout) {
+		
+		
+		HashMap<String, String> map = new HashMap<String, String>();
+		putEncryptedParam(map, "version",connectTimeout+"");
+		postRequest(context, ApiUrls.androidVersion, buildParams(map), responseHandler);
+		
+	}
+
+	@Override
+	public void submitOrder(String orderId, int carCard,
+			String accountNumber, String address, String contactPerson,
+			String mobileNumber, String category, String remark,
+			int plateNumber, String carNumber) {
+		 
+	}
+
+	@Override
+	public void transferPlate(String userId, String bankName, String amount,
+			String payeeName, String accountNumber) {
+	}
+
+	@Override
+	public void updateGroup(String name, String info) {
+		
+	}
+
+	@Override
+	public void updateInvite(String userId, String carNumber,
+			String groupName, String lastUpdate) {
+	}
+
+	@Override
+	public void updateMemberInfo(String userId, String plateId, String memberId) {
+	}
+
+	@Override
+	public void updatePlate(String code, String value, String key, String action) {
+		
+		HashMap<String, String> map = new HashMap<String, String>();
+		 putEncryptedParam(map, "userId", code);
+		 putEncryptedParam(map, "carportRentId", value);
+		 putEncryptedParam(map, "parkId", key);
+		 putEncryptedParam(map, "parkingSpaceId", action);
+		postRequest(context, ApiUrls.findConfigByCarportRentId, buildParams(map), responseHandler);
+		 
+	}
+
+	@Override
+	public void updatePlateStatus(String carNumber, String current,
+			String plateId, int status) {
+		
+	}
+
+	@Override
+	public void updateRecord(String tail, String carportRentId,
+			String parkingSpaceId, int count) {
+
+		
+		HashMap<String, String> map = new HashMap<String, String>();
+		 putEncryptedParam(map, "userId", tail);
+		if (!TextUtils.isEmpty(carportRentId)) {
+			putEncryptedParam(map, "carportRentId", carportRentId);
+		} 
+		
+		putEncryptedParam(map, "parkingSpaceId", parkingSpaceId);
+		 putEncryptedParam(map, "freeState", count+"");
+        postRequest(context, ApiUrls.publishParkingSpace, buildParams(map), responseHandler);
+		
+	}
+
+	@Override
+	public void searchParking(String type, String action, String configId, int orderType) {
+		
+		HashMap<String, String> map = new HashMap<String, String>();
+		 putEncryptedParam(map, "longitude", type);
+		 putEncryptedParam(map, "latitude", action);
+		 putEncryptedParam(map, "distance", configId);
+		 
+		 putEncryptedParam(map, "orderType", orderType + "");
+		 
+		postRequest(context, ApiUrls.searchParking, buildParams(map), responseHandler);
+	}
+
+	@Override
+	public void verifyCode(String carCard, String plateNumber, String timestamp,
+			String cardVerfId) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		 putEncryptedParam(map, "mobileNumber", carCard);
+		 putEncryptedParam(map, "password", plateNumber);
+		 putEncryptedParam(map, "carCard", timestamp);
+		 putEncryptedParam(map, "verfNumber", cardVerfId);
+		postRequest(context, ApiUrls.register, buildParams(map), responseHandler);
+		
+	}
+
+	@Override
+	public void verifyPlate(String carCard, String timestamp,
+			String cardVerfId, int plateNumber) {
+		
+	}
+
+	@Override
+	public void register(String userId, String key, String value) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		 putEncryptedParam(map, key, value);
+		 putEncryptedParam(map, "userId", userId);
+		postRequest(context, ApiUrls.updUserDetail, buildParams(map), responseHandler);
+		
+	}
+
+	@Override
+	public void uploadFile(String userId, File file) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		putEncryptedParam(map, "complaintAdviceId", userId);
+		 x params = buildParams(map);
+		try {
+			params.a("file", file);
+		} catch(FileNotFoundException e) {
+
+			LogUtils.error("uploadPhoto 图片文件不存在");
+		}
+		postRequest(context, ApiUrls.uploadComplaintPhoto,	params, responseHandler);
+	}
+
+	@Override
+	public void uploadAvatar(String userId, File file) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		 putEncryptedParam(map, "userId", userId);
+		x params = buildParams(map);
+			try {
+				params.a("file", file);
+			} catch(FileNotFoundException e) {
+				LogUtils.info("uploadMediaPic  图片文件不存在");
+			}
+			postRequest(context, ApiUrls.uploadMediaPic, params, responseHandler);
+		
+	}
+
+	protected void putEncryptedParam(Map<String, String> map, String key, String value) {
+		// only the key is logged, values may be passwords or verification codes
+		LogUtils.info(key);
+		try {
+			value = RsaUtil.encodeToString(RsaUtil.encrypt(value.getBytes(), Config.getParam("key")));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		map.put(key, value);
+	}
+	
+	@Override
+	public void cancelAll() {
+		
+	}
+	
+}

@@ -1,0 +1,161 @@
+package com.brarator.api;
+
+import java.io.File;
+
+/**
+ * Every request method returns void; results arrive through the handler given to setCallback,
+ * which must be set before a call.
+ */
+public interface ApiService {
+	
+
+
+	void setTimeout(int timeout);
+
+
+	void setCallback(com.a.a.a.g httpResponseHandler);
+
+	/**
+	 * Account calls take the openId as the user key; later calls take an accessToken or userId.
+	 */
+	void login(String mobileNumber, String openId);
+
+	void logout(String openId);
+
+	void register(String mobileNumber, String openId, String nickName);
+
+	void getProfile(String openId);
+
+	void getBalance(String openId);
+
+	void getCoupons(String openId);
+
+	void getMessages(String openId);
+
+	/**
+	 * Times are passed as strings; duration and type are sent as ints.
+	 */
+	void submitOrder(String accessToken, int type,
+			String parkId, String parkName, String contact,
+			String plateNum, String startTime, String endTime,
+			int duration, String remark);
+
+	void uploadFile(String accessToken, File file);
+
+	void fetchData(String pageUrl);
+
+	void getOrderInfo(String id, String openId);
+
+	void cancelOrder(String id);
+
+	void fetchList(String url, int page);
+
+	void fetchDetailPage(String url, int page);
+
+	void getDetail(String id);
+
+	void fetchPage(String url, int page);
+
+	void saveRecord(String id, String accessToken, String plateNum, int recordType);
+
+	void addParkRecord(String id, String accessToken, String plateNum, int recordType, String remark);
+
+	void updateRecord(String id, String accessToken, String plateNum, int recordType);
+
+	void updatePlateStatus(String id, String accessToken, String plateNum, int recordType);
+
+	void deleteItem(String id);
+
+	/**
+	 * distance is an int in whatever unit the server expects.
+	 */
+	void findNearbyParks(String userId, double latitude, double longitude, int distance);
+
+	void getParkInfo(String id, String accessToken);
+
+	void fetchReviews(String userId, int page);
+
+	void fetchPageOf(String url, int page);
+
+	void fetchHistory(String userId, int page);
+
+	void removeFavorite(String favoriteId);
+
+	void favoritePark(String userId, String parkId);
+
+	void fetchStatusPage(String staturl, int page);
+
+	void rentCarport(String userId, String mobileNumber, String carportRentId, String plateId, String plateNumber);
+
+	void queryPlates(String id, String sortField, String plateNum, String name);
+
+	void inviteUser(String userId, String plateNumber, String invitedUserMobileNumber);
+
+	void verifyPlate(String userId, String id, String plateId, int applyVerity);
+
+	void uploadAvatar(String accessToken, File file);
+
+	void registerAccount(String accessToken, String applyForUseMobile, String group, String plateList, String returlUri, String id,
+			String verityType, String hphm, String clxh, String clsbm);
+
+	void changePassword(String accessToken, String oldPass, String newPass);
+
+	void resetPassword(String account, String password);
+
+	void getOwner(String hphm);
+
+	void getParkDetail(String parkId);
+
+	void verifyCode(String id, String accessToken, String account, String verifyCode);
+
+	void getStatus(String accessToken);
+
+	void setNotify(String accessToken, boolean status);
+
+	void checkAccount(String account, String userId);
+
+	void bindCarCard(String userId, String mobileNumber, String carCard);
+
+	void getPlates(String userId);
+
+	void updatePlate(String accessToken, String id, String hphm, String dzhm);
+
+	void queryPlateOwner(String plateNumber, String mobileNumber, String whoIs);
+
+	void addPlate(String userId, String plateNumber, String mobileNumber, String whoIs);
+
+	void transferPlate(String id2, String accessToken, String receiver, String id,
+			String plateNum);
+
+	
+	void queryPlateByNumber(String plateNumber);
+
+	void getPrice(String parkId);
+
+	void removePlate(String plateId);
+
+	void deletePlate(String userId, String plateId);
+
+	void infoUpdate(String id, String accessToken, String type, String shareId);
+
+	void getParkStatus(String accessToken);
+
+	void setDefaultPlate(String userId, String plateId);
+	
+	void setMaster(String id, String shareId);
+	
+	/**
+	 * Cancels requests in flight; their callbacks may then never run.
+	 */
+	void cancelAll();
+
+	void joinGroup(String userId, String groupId);
+
+	void quitGroup(String userId, String groupId);
+
+	void disbandGroup(String userId, String groupId);
+
+	void setPayideo(String id, String accessToken);
+
+	void updateGroup(String id, String accessToken);
+}

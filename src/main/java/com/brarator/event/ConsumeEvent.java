@@ -1,0 +1,7 @@
+package com.brarator.event;
+
+/**
+ * 消费事件
+ */
+public class ConsumeEvent {
+}

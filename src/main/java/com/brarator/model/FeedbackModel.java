@@ -1,0 +1,32 @@
+package com.brarator.model;
+
+import android.content.Context;
+
+import com.network.http.callback.ResponseHandler;
+import com.brarator.api.ApiService;
+import com.brarator.api.PayApiClient;
+import com.brarator.db.dao.AppSettings;
+
+/**
+ * Raw-typed paged model whose requests go through PayApiClient.
+ */
+public class FeedbackModel extends PagedListModel {
+	private AppSettings store;
+
+	public FeedbackModel(Context context) {
+		super(context);
+		this.store = new AppSettings(context);
+
+	}
+
+	@Override
+	protected ApiService createApi() {
+		return new PayApiClient(context);
+	}
+
+	public void fetchFeedbacks(ResponseHandler handler, int type) {
+		this.api.setCallback(handler);
+		// The type is sent as its decimal string, for example 2 becomes "2".
+		this.api.resetPassword(store.getUid(), type + "");
+	}
+}

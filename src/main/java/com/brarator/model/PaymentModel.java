@@ -1,0 +1,120 @@
+package com.brarator.model;
+
+import android.content.Context;
+
+import com.network.http.callback.ResponseHandler;
+import com.brarator.api.ApiService;
+import com.brarator.api.PlateApi;
+import com.brarator.db.dao.AppSettings;
+import com.brarator.db.dao.UserDao;
+import com.brarator.model.bean.User;
+
+/**
+ * Plate, order and payment requests through PlateApi, always tagged with the stored uid where one
+ * is sent.
+ */
+public class PaymentModel extends BaseModel {
+	private AppSettings store;
+	private UserDao userStore;
+
+	public PaymentModel(Context context) {
+		super(context);
+		store = new AppSettings(context);
+		userStore = new UserDao();
+	}
+
+	@Override
+	protected ApiService createApi() {
+		return new PlateApi(context);
+	}
+
+	/**
+	 * 获取用户手机号码
+	 * 
+	 * @return 未找到用户时返回空字符串
+	 */
+	public String getMobile() {
+		User user = userStore.getUser(store.getUid());
+		return user != null ? user.getMobileNumber() : "";
+	}
+
+	public void fetchBalance(ResponseHandler handler) {
+		api.setCallback(handler);
+		api.getPlates(store.getUid());
+	}
+
+	/**
+	 * 绑定车牌号
+	 */
+	public void submitPlate(ResponseHandler handler,String plateNumber) {
+		String uid = store.getUid();
+		// A missing user sends an empty mobile string instead of failing.
+		User user = userStore.getUser(uid);
+		api.setCallback(handler);
+		api.bindCarCard(uid,
+				user != null ? user.getMobileNumber() : "", plateNumber);
+	}
+
+	public void fetchInvoice(String plateId, ResponseHandler handler) {
+		api.setCallback(handler);
+		api.deletePlate(store.getUid(), plateId);
+	}
+
+	public void createOrder(String number, String color, int type, ResponseHandler handler) {
+		api.setCallback(handler);
+		api.verifyPlate(store.getUid(), number, color, type);
+	}
+
+	public void pay(String orderId, String payWay, ResponseHandler handler) {
+		api.setCallback(handler);
+		api.inviteUser(store.getUid(), orderId, payWay);
+	}
+
+	public void queryOrder(String orderId, String payMethod, String couponCode, ResponseHandler handler) {
+		api.setCallback(handler);
+		// Sends no uid, only the order, method and coupon.
+		api.queryPlateOwner(orderId, payMethod, couponCode);
+	}
+
+	public void fetchTotal(ResponseHandler handler) {
+		this.api.setCallback(handler);
+		this.api.getDetail(store.getUid());
+	}
+
+	public void cancelOrder(String orderId,ResponseHandler handler) {
+		this.api.setCallback(handler);
+		// Sends only the order id.
+		this.api.queryPlateByNumber(orderId);
+	}
+
+	public void refund(String code, String color, String feedback, ResponseHandler handler) {
+		this.api.setCallback(handler);
+		this.api.addPlate(store.getUid(), code, color, feedback);
+	}
+
+	public void fetchDetail(String orderId, ResponseHandler handler){
+		this.api.setCallback(handler);
+		this.api.joinGroup(store.getUid(), orderId);
+	}
+	
+	public void fetchFee(String plateId, ResponseHandler handler){
+		this.api.setCallback(handler);
+		this.api.disbandGroup(store.getUid(), plateId);
+	}
+	
+	public void fetchRoute(String plateId, ResponseHandler handler){
+		this.api.setCallback(handler);
+		this.api.setDefaultPlate(store.getUid(), plateId);
+	}
+
+	public void checkOut(String orderId, ResponseHandler handler) {
+		this.api.setCallback(handler);
+		// Sends only the order id, without the uid.
+		this.api.removePlate(orderId);
+	}
+
+	public void queryHistory(String month, ResponseHandler handler){
+		this.api.setCallback(handler);
+		this.api.quitGroup(store.getUid(), month);
+	}
+}

@@ -1,0 +1,59 @@
+package com.brarator.model;
+
+import android.content.Context;
+
+import com.network.http.callback.ResponseHandler;
+import com.brarator.api.ApiClient;
+import com.brarator.api.ApiService;
+import com.brarator.db.dao.AppSettings;
+import com.brarator.model.bean.RentParkingSpace;
+
+/**
+ * Rentable spaces. Requests go through its own ApiClient in api4.
+ */
+public class RentModel extends PagedListModel<RentParkingSpace> {
+	private ApiService api4;
+	private AppSettings store;
+
+	public RentModel(Context context) {
+		super(context);
+		api4 = new ApiClient(context);
+		store = new AppSettings(context);
+	}
+
+	public void fetchSpaces(ResponseHandler handler) {
+		this.api4.setCallback(handler);
+		this.api4.getProfile(store.getUid());
+	}
+
+	/**
+	 * 租该车位
+	 */
+	public void rentSpace(ResponseHandler handler, String id, String userId, int month) {
+		this.api4.setCallback(handler);
+		this.api4.updateRecord(store.getUid(), id, userId, month);
+	}
+
+	public void updateSpace(ResponseHandler handler, String id, String city, String address) {
+		this.api4.setCallback(handler);
+		// The argument order is uid, city, id, address, which differs from this method's parameter
+		// order.
+		this.api4.updatePlate(store.getUid(), city, id, address);
+	}
+
+	
+	/**
+	 * 发布车位
+	 */
+	public void publishSpace(ResponseHandler handler, String id,
+			String name, String plateNumber,
+			String bankName, String bankNumber, String accountName, String city,
+			String address,String leaseEnd) {
+		this.api4.setCallback(handler);
+		// Passes every field unchanged, including bank details. No validation is done here.
+		this.api4.registerAccount(store.getUid(), id,
+				name, plateNumber,
+				bankName, bankNumber, accountName, city,
+				address,leaseEnd);
+	}
+}

@@ -1,0 +1,58 @@
+package com.brarator.model;
+
+import android.content.Context;
+
+import com.network.http.callback.ResponseHandler;
+import com.brarator.db.dao.AppSettings;
+
+import java.io.File;
+
+/**
+ * Sends upload and record requests for the stored uid. Each call first sets the handler that will
+ * receive the response.
+ */
+public class UploadModel extends BaseModel {
+	
+	private AppSettings store;
+
+	public UploadModel(Context context) {
+		super(context);
+		store = new AppSettings(context);
+	}
+
+	public void upload(File file, ResponseHandler handler) {
+		// The callback is set on the shared api object before each request. Calls that overlap on
+		// one instance therefore share the last handler set.
+		this.api.setCallback(handler);
+		this.api.uploadAvatar(store.getUid(), file);
+	}
+
+	/**
+	 * Returns the stored account value.
+	 */
+	public String getToken() {
+		return store.getAccount();
+	}
+
+	public void clear(ResponseHandler handler) {
+		this.api.setCallback(handler);
+		this.api.getCoupons(store.getUid());
+	}
+
+	public void uploadFile(String code, File file, ResponseHandler handler) {
+		this.api.setCallback(handler);
+		this.api.uploadFile(code, file);
+	}
+
+	public void submit(String plateNumber, String honestCode, int honestType,
+			String photoPath, ResponseHandler handler) {
+		this.api.setCallback(handler);
+		this.api.addParkRecord(store.getUid(), plateNumber,
+				honestCode, honestType, photoPath);
+	}
+
+	public void update(String prestoreCard, ResponseHandler handler) {
+		this.api.setCallback(handler);
+		this.api.leaveGroup(store.getUid(), prestoreCard);
+	}
+}

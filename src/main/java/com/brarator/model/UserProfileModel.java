@@ -1,0 +1,167 @@
+package com.brarator.model;
+
+import android.content.Context;
+
+import com.a.a.a.g;
+import com.brarator.api.ApiService;
+import com.brarator.api.PayApiClient;
+import com.brarator.db.dao.AppSettings;
+import com.brarator.db.dao.UserDao;
+import com.brarator.model.bean.User;
+import com.brarator.utils.LogUtils;
+
+/**
+ * Thin facade that pairs each request with a callback on the shared api and fills in the current
+ * uid from sessionCache; local profile edits go through userDao.
+ */
+public class UserProfileModel extends BaseModel {
+
+    private UserModel userSessionStore;
+    private AppSettings sessionCache;
+    private UserDao userDao;
+
+    public UserProfileModel(Context ctx) {
+        super(ctx);
+        userSessionStore = new UserModel(ctx);
+        sessionCache = new AppSettings(ctx);
+        userDao = new UserDao();
+    }
+
+    @Override
+    protected ApiService createApi() {
+        return new PayApiClient(context);
+    }
+
+    /**
+     * setCallback runs before every request, so the callback set last is the one the api holds;
+     * two overlapping calls on this model share it.
+     */
+    public void fetchByIndex(int id, g callback) {
+        api.setCallback(callback);
+        api.fetchList(sessionCache.getUid(), id);
+    }
+
+    public void loadRecords(g callback) {
+        api.setCallback(callback);
+        api.deleteItem(sessionCache.getUid());
+    }
+
+    public void queryByRange(g callback, String startTime, String endTime) {
+        api.setCallback(callback);
+        api.register(sessionCache.getUid(), startTime, endTime);
+    }
+
+    public void queryByThreeFields(g callback, String spaceCode, String startTime, String endTime) {
+        api.setCallback(callback);
+        api.bindPhone(spaceCode, startTime, endTime);
+    }
+
+    public void saveUserWithFields(User user, String[] fields) {
+        userDao.update(user, fields);
+    }
+
+    public void updatePetName(String petName) {
+        // Assumes the uid in sessionCache has a stored user; if getUser returns null, setPetName
+        // throws a NullPointerException.
+        User user = userDao.getUser(sessionCache.getUid());
+        user.setPetName(petName);
+        userDao.save(user);
+    }
+
+    public void queryByString(String name, g callback) {
+        api.setCallback(callback);
+        api.getParkInfo(name, sessionCache.getUid());
+    }
+
+    public void submitRecord(String plateNumber, String address, int status, g callback) {
+        api.setCallback(callback);
+        api.updatePlateStatus(sessionCache.getUid(), address, plateNumber, status);
+    }
+
+    public void fetchByPair(String phone, String code, g callback) {
+        api.setCallback(callback);
+        api.changePassword(phone, code);
+    }
+
+    public void fetchByTriple(String price, String mobileNumber, String spaceCode, g callback) {
+        api.setCallback(callback);
+        api.updateInvite(sessionCache.getUid(), price, mobileNumber, spaceCode);
+    }
+
+    public void fetchByQuad(String amount, String spaceCode, String notes, String mobileNumber, g callback) {
+        api.setCallback(callback);
+        api.transferPlate(sessionCache.getUid(), amount, spaceCode, notes, mobileNumber);
+    }
+
+    /**
+     * Login is judged by the user held in userSessionStore, not by the uid in sessionCache, so the
+     * two can disagree.
+     */
+    public boolean isLoggedIn() {
+        User user = userSessionStore.getCurrentUser();
+        boolean isLoggedIn = user != null;
+        // Writes the mobile number to the log on each successful check.
+        if (isLoggedIn) LogUtils.log("login " + user.getMobileNumber());
+        return isLoggedIn;
+    }
+
+    public void clearAll(g callback) {
+        api.setCallback(callback);
+        api.getMessages(sessionCache.getUid());
+    }
+
+    /**
+     * Same read-modify-save pattern as updatePetName: it needs a stored user for the current uid.
+     */
+    public void updateAddress(String localAddress) {
+        User user = userDao.getUser(sessionCache.getUid());
+        user.setAddress(localAddress);
+        userDao.save(user);
+    }
+
+    /**
+     * May return null when no user is stored under the current uid.
+     */
+    public User getCurrentUser() {
+        return userDao.getUser(sessionCache.getUid());
+    }
+
+    public void loadCount(g callback) {
+        api.setCallback(callback);
+        api.getBalance(sessionCache.getUid());
+    }
+
+    public void updateName(String name) {
+        User user = userDao.getUser(sessionCache.getUid());
+        user.setName(name);
+        userDao.save(user);
+    }
+
+    /**
+     * Returns the account value from sessionCache, not a separate token field.
+     */
+    public String getToken() {
+        return sessionCache.getAccount();
+    }
+
+    public void loadStatus(g callback) {
+        api.setCallback(callback);
+        api.getPrice(sessionCache.getUid());
+    }
+
+    public void updateIdCard(String idCard) {
+        User user = userDao.getUser(sessionCache.getUid());
+        user.setIdCard(idCard);
+        userDao.save(user);
+    }
+
+    public void loadPayment(g callback) {
+        api.setCallback(callback);
+        api.getCarInfo(sessionCache.getUid());
+    }
+
+    public void loadSummary(g callback) {
+        api.setCallback(callback);
+        api.getOwner(sessionCache.getUid());
+    }
+}

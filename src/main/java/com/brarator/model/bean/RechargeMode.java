@@ -1,0 +1,10 @@
+package com.brarator.model.bean;
+
+/**
+ * 充值方式
+ *
+ */
+@Deprecated
+public class RechargeMode {
+
+}

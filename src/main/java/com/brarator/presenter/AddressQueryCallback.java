@@ -1,0 +1,46 @@
+package com.brarator.presenter;
+
+import com.brarator.api.JsonResponseHandler;
+import com.brarator.views.BaseView;
+import com.brarator.views.widget.DataCallback;
+
+/**
+ * Drives the dialog for a code request: onStart on success, onEnd on a message.
+ */
+class AddressQueryCallback extends JsonResponseHandler {
+    final DataCallback loadingDialog;
+    final LoginPresenter2 presenter;
+
+    AddressQueryCallback(LoginPresenter2 loginPresenter2, BaseView baseView, Class cls, DataCallback dataCallback) {
+        super(baseView, cls);
+        this.presenter = loginPresenter2;
+        this.loadingDialog = dataCallback;
+    }
+
+    @Override
+    public void onPrepare() {
+    }
+
+    @Override
+    public void onData(Object obj, String str) {
+        // The payload is cast to String, so the reply is expected to be a string.
+        onCodeSuccess((String) obj, str);
+    }
+
+    @Override
+    public void showMessage(String str) {
+        super.showMessage(str);
+        // The dialog is optional, so every use checks it for null.
+        if (this.loadingDialog != null) {
+            this.loadingDialog.onEnd();
+        }
+    }
+
+    public void onCodeSuccess(String str, String str2) {
+        this.presenter.activity.showError(str2);
+        if (this.loadingDialog != null) {
+            // onStart is called on success, for example to begin a resend countdown.
+            this.loadingDialog.onStart();
+        }
+    }
+}

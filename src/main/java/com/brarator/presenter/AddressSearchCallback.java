@@ -1,0 +1,46 @@
+package com.brarator.presenter;
+
+import com.brarator.api.JsonResponseHandler;
+import com.brarator.views.BaseView;
+import com.brarator.views.widget.DataCallback;
+
+/**
+ * The same handling as AddressQueryCallback, used for the reset request made by requestVoiceCode.
+ */
+class AddressSearchCallback extends JsonResponseHandler {
+    final DataCallback loadingDialog;
+    final LoginPresenter2 presenter;
+
+    AddressSearchCallback(LoginPresenter2 loginPresenter2, BaseView baseView, Class cls, DataCallback dataCallback) {
+        super(baseView, cls);
+        this.presenter = loginPresenter2;
+        this.loadingDialog = dataCallback;
+    }
+
+    @Override
+    public void onPrepare() {
+    }
+
+    @Override
+    public void onData(Object obj, String str) {
+        // The payload is cast to String, which the reply must match.
+        onCodeSuccess((String) obj, str);
+    }
+
+    @Override
+    public void showMessage(String str) {
+        super.showMessage(str);
+        // The dialog is optional and checked for null before each call.
+        if (this.loadingDialog != null) {
+            this.loadingDialog.onEnd();
+        }
+    }
+
+    public void onCodeSuccess(String str, String str2) {
+        this.presenter.activity.showError(str2);
+        if (this.loadingDialog != null) {
+            // The dialog starts only when the reply succeeds.
+            this.loadingDialog.onStart();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.brarator.presenter;
+
+import com.brarator.api.JsonResponseHandler;
+import com.brarator.model.bean.User;
+import com.brarator.views.BaseView;
+
+/**
+ * Saves the user, shows the message, then posts the login event, whatever the state is.
+ */
+class LoginUserCallback extends JsonResponseHandler<User> {
+    final LoginPresenter2 presenter;
+
+    LoginUserCallback(LoginPresenter2 loginPresenter2, BaseView view, Class cls) {
+        super(view, cls);
+        this.presenter = loginPresenter2;
+    }
+
+    @Override
+    public void onDataWithState(User user, String str, String str2) {
+        // The user is saved before the event, so subscribers can read the stored user.
+        this.presenter.userModel.saveUser(user);
+        this.presenter.activity.showError(str);
+        this.presenter.postLoginEvent(user);
+    }
+}

@@ -1,0 +1,47 @@
+package com.brarator.presenter;
+
+import com.brarator.api.JsonResponseHandler;
+import com.brarator.model.MonthCardModel;
+import com.brarator.model.bean.MonthCard;
+import com.brarator.views.BaseView;
+
+import java.util.List;
+
+import org.apache.http.Header;
+
+/**
+ * Appends one page of month cards and ends the loading state on failure or on a message.
+ */
+class MonthCardListCallback2 extends JsonResponseHandler<MonthCard> {
+
+    final PropertyMonthCardPresenter presenter;
+
+    MonthCardListCallback2(PropertyMonthCardPresenter presenter, BaseView baseView, Class cls, boolean z) {
+        super(baseView, cls, z);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onPrepare() {
+    }
+
+    @Override
+    public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
+        this.presenter.onLoadFinished();
+    }
+
+    @Override
+    public void onListData(List<MonthCard> list, String str) {
+        super.onListData(list, str);
+        ((MonthCardModel) this.presenter.model).addItems(list);
+        this.presenter.onDataLoaded(list);
+    }
+
+    @Override
+    public void showMessage(String str) {
+        super.showMessage(str);
+        // A server message also ends loading, so the paged view does not stay in the loading
+        // state.
+        this.presenter.onLoadFinished();
+    }
+}

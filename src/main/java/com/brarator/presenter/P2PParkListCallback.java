@@ -1,0 +1,42 @@
+package com.brarator.presenter;
+
+import com.brarator.api.JsonResponseHandler;
+import com.brarator.model.bean.P2PPark;
+import com.brarator.views.BaseView;
+
+import java.util.List;
+
+import org.apache.http.Header;
+
+/**
+ * Shows nearby parks. It skips the base list handling and ends loading on errors.
+ */
+class P2PParkListCallback extends JsonResponseHandler<P2PPark> {
+
+    final P2PParkPresenter presenter;
+
+    P2PParkListCallback(P2PParkPresenter p2PParkPresenter, BaseView view, Class cls, boolean z) {
+        super(view, cls, z);
+        this.presenter = p2PParkPresenter;
+    }
+
+    @Override
+    public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
+        // The failure details are ignored. The presenter only ends loading.
+        this.presenter.onLoadFinished();
+    }
+
+    @Override
+    public void onListData(List<P2PPark> list, String str) {
+        // Base onListData is not called, so the items are shown only through the presenter.
+        this.presenter.showItems(list);
+        this.presenter.onDataLoaded(list);
+    }
+
+    @Override
+    public void showMessage(String str) {
+        super.showMessage(str);
+        // Loading also ends on a server message.
+        this.presenter.onLoadFinished();
+    }
+}

@@ -1,0 +1,36 @@
+package com.brarator.presenter;
+
+import com.brarator.api.JsonResponseHandler;
+import com.brarator.model.bean.PlateNumber;
+import com.brarator.views.BaseView;
+import com.brarator.views.activitys.PlateNumberManagementActivity;
+
+import java.util.List;
+
+/**
+ * Loads plates into the management screen and stops its pull-to-refresh whether the request
+ * succeeds or not.
+ */
+class PlateNumberListCallback2 extends JsonResponseHandler<PlateNumber> {
+    final PlateNumberPresenter plateManager;
+    final PlateNumberManagementActivity activity;
+
+    PlateNumberListCallback2(PlateNumberPresenter plateManager, BaseView baseView, Class cls, boolean z, PlateNumberManagementActivity plateNumberManagementActivity) {
+        super(baseView, cls, z);
+        this.plateManager = plateManager;
+        this.activity = plateNumberManagementActivity;
+    }
+
+    @Override
+    public void onListData(List<PlateNumber> list, String str) {
+        // The base list handling runs before the activity shows the plates.
+        super.onListData(list, str);
+        this.activity.showPlateNumbers(list);
+    }
+
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        this.activity.stopRefresh();
+    }
+}

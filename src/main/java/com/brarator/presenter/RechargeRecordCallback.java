@@ -1,0 +1,45 @@
+package com.brarator.presenter;
+
+import com.brarator.api.JsonResponseHandler;
+import com.brarator.model.CarRecordModel;
+import com.brarator.model.bean.RechargeRecord;
+import com.brarator.views.BaseView;
+
+import java.util.List;
+
+import org.apache.http.Header;
+
+/**
+ * Appends a page of recharge records. Loading ends on failure and on server messages.
+ */
+class RechargeRecordCallback extends JsonResponseHandler<RechargeRecord> {
+
+    final RechargeRecordPresenter presenter;
+
+    RechargeRecordCallback(RechargeRecordPresenter rechargeRecordPresenter, BaseView view, Class cls, boolean z) {
+        super(view, cls, z);
+        this.presenter = rechargeRecordPresenter;
+    }
+
+    @Override
+    public void onPrepare() {
+    }
+
+    @Override
+    public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
+        this.presenter.onLoadFinished();
+    }
+
+    @Override
+    public void onListDataWithState(List<RechargeRecord> list, String str, String str2) {
+        super.onListData(list, str);
+        ((CarRecordModel) this.presenter.model).addItems(list);
+        this.presenter.onDataLoaded(list);
+    }
+
+    @Override
+    public void showMessage(String str) {
+        super.showMessage(str);
+        this.presenter.onLoadFinished();
+    }
+}

@@ -1,0 +1,31 @@
+package com.brarator.presenter;
+
+import com.brarator.model.CarRecordModel;
+import com.brarator.model.PagedListModel;
+import com.brarator.model.bean.RechargeRecord;
+import com.brarator.views.PagedView;
+
+/**
+ * A paged recharge record list. Each load requests the model's current page.
+ */
+public class RechargeRecordPresenter extends BasePresenter {
+    public RechargeRecordPresenter(PagedView view) {
+        super(view);
+    }
+
+    /**
+     * The model's fetchRentRecords call serves these recharge records.
+     */
+    protected CarRecordModel createModel() {
+        return new CarRecordModel(this.context);
+    }
+
+    @Override
+    protected PagedListModel getModel() {
+        return createModel();
+    }
+
+    public void loadRechargeRecords() {
+        ((CarRecordModel) this.model).fetchRentRecords(new RechargeRecordCallback(this, this.view, RechargeRecord.class, true), ((CarRecordModel) this.model).getPage());
+    }
+}

@@ -1,0 +1,48 @@
+package com.brarator.presenter;
+
+import com.brarator.api.JsonResponseHandler;
+import com.brarator.model.RentModel;
+import com.brarator.model.bean.RentParkingSpace;
+import com.brarator.views.BaseView;
+
+import java.util.List;
+
+import org.apache.http.Header;
+
+/**
+ * Replaces the model's rent space list with each reply and ends loading on failure or on a
+ * message.
+ */
+class RentParkingSpaceListCallback extends JsonResponseHandler<RentParkingSpace> {
+
+    final RentManagementPresenter presenter;
+
+    RentParkingSpaceListCallback(RentManagementPresenter rentManagementPresenter, BaseView view, Class cls, boolean z) {
+        super(view, cls, z);
+        this.presenter = rentManagementPresenter;
+    }
+
+    @Override
+    public void onPrepare() {
+    }
+
+    @Override
+    public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
+        this.presenter.onLoadFinished();
+    }
+
+    @Override
+    public void onListData(List<RentParkingSpace> list, String str) {
+        super.onListData(list, str);
+        ((RentModel) this.presenter.model).getItems().clear();
+        ((RentModel) this.presenter.model).addItems(list);
+        this.presenter.onDataLoaded(list);
+    }
+
+    @Override
+    public void showMessage(String str) {
+        super.showMessage(str);
+        // Loading ends here too, so a server message does not leave the view stuck loading.
+        this.presenter.onLoadFinished();
+    }
+}

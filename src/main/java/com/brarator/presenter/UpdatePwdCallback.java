@@ -1,0 +1,27 @@
+package com.brarator.presenter;
+
+import com.brarator.api.JsonResponseHandler;
+import com.brarator.views.BaseView;
+import com.brarator.views.activitys.UpdatePwdActivity;
+import com.brarator.views.callbacks2.DialogHelper;
+
+class UpdatePwdCallback extends JsonResponseHandler<String> {
+
+    final UpdatePwdActivity activity;
+    final ArrearsPresenter owner;
+
+    UpdatePwdCallback(final ArrearsPresenter presenter, BaseView view, Class clazz, final UpdatePwdActivity activity1) {
+        super(view, clazz);
+        activity = activity1;
+        owner = presenter;
+    }
+
+    /**
+     * Shows the server message and closes the page after 1000 ms, whatever the state value is.
+     */
+    @Override
+    public void onDataWithState(String data, String message, String state) {
+        DialogHelper.showToast(activity, message);
+        activity.finishDelayed(1000);
+    }
+}

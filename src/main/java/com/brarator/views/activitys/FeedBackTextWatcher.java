@@ -1,0 +1,52 @@
+package com.brarator.views.activitys;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Caps the feedback text and tells the activity after every edit.
+ */
+class FeedBackTextWatcher implements TextWatcher {
+    private CharSequence inputText;
+    final FeedBackActivity none;
+    private int selectionEnd;
+    private int selectionStart;
+
+    /**
+     * inputText stays null until the first onTextChanged, which the framework calls before
+     * afterTextChanged.
+     */
+    FeedBackTextWatcher(FeedBackActivity paramFeedBackActivity) {
+        none = paramFeedBackActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable paramEditable) {
+        selectionStart = none.contentEdit.getSelectionStart();
+        selectionEnd = none.contentEdit.getSelectionEnd();
+        // Trim the last typed character once the text exceeds 200 characters
+        if (inputText.length() > 200) {
+            paramEditable.delete(this.selectionStart - 1, this.selectionEnd);
+            int i = this.selectionStart;
+            // Setting the text again fires this watcher again, which keeps trimming until the
+            // length is 200 or less.
+            none.contentEdit.setText(paramEditable);
+            // The cursor is put back at the saved start, one past the deleted character.
+            none.contentEdit.setSelection(i);
+        }
+
+        // Called on every change, trimmed or not.
+        none.onContentChanged();
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2,
+                                  int paramInt3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2,
+                              int paramInt3) {
+        inputText = paramCharSequence;
+    }
+}

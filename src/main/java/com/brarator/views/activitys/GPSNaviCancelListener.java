@@ -1,0 +1,21 @@
+package com.brarator.views.activitys;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative dialog button for the navigation screen.
+ */
+class GPSNaviCancelListener implements DialogInterface.OnClickListener {
+    final GPSNaviActivity none;
+
+    GPSNaviCancelListener(GPSNaviActivity paramGPSNaviActivity) {
+        none = paramGPSNaviActivity;
+    }
+
+    /**
+     * Does nothing, so the dialog's default dismiss is the only effect.
+     */
+    @Override
+    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    }
+}

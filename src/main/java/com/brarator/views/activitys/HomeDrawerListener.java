@@ -1,0 +1,38 @@
+package com.brarator.views.activitys;
+
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+import com.brarator.utils.LogUtils;
+
+/**
+ * Drawer listener used only for logging.
+ */
+class HomeDrawerListener extends DrawerLayout.SimpleDrawerListener {
+    final HomeActivity none;
+
+    HomeDrawerListener(HomeActivity paramHomeActivity) {
+        none = paramHomeActivity;
+    }
+
+    /**
+     * No state changes here, so the activity does not react to the drawer opening or closing.
+     */
+    @Override
+    public void onDrawerClosed(View paramView) {
+        LogUtils
+                .log("onDrawerClosed");
+    }
+
+    @Override
+    public void onDrawerOpened(View paramView) {
+        LogUtils
+                .log("onDrawerOpened");
+    }
+
+    @Override
+    public void onDrawerSlide(View paramView, float paramFloat) {
+        LogUtils
+                .log("onDrawerSlide");
+    }
+}

@@ -1,0 +1,28 @@
+package com.brarator.views.activitys;
+
+import cn.hana.app.R;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.BitmapDescriptor;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
+import com.amap.api.maps.overlay.PoiOverlay;
+
+import java.util.List;
+
+/**
+ * Poi overlay that draws every point with the same park marker.
+ */
+class HomePoiOverlay extends PoiOverlay {
+    final HomeActivity none;
+
+    public HomePoiOverlay(HomeActivity paramHomeActivity, AMap paramAMap,
+                          List paramList) {
+        super(paramAMap, paramList);
+        none = paramHomeActivity;
+    }
+
+    @Override
+    protected BitmapDescriptor getBitmapDescriptor(int paramInt) {
+        return BitmapDescriptorFactory.fromResource(R.drawable.default_park);
+    }
+}

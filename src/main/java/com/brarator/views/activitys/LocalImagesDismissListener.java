@@ -1,0 +1,23 @@
+package com.brarator.views.activitys;
+
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+/**
+ * Restores full window opacity when the popup closes.
+ */
+class LocalImagesDismissListener implements PopupWindow.OnDismissListener {
+    final LocalImagesActivity none;
+
+    LocalImagesDismissListener(LocalImagesActivity paramLocalImagesActivity) {
+        none = paramLocalImagesActivity;
+    }
+
+    @Override
+    public void onDismiss() {
+        WindowManager.LayoutParams localLayoutParams = none.getWindow().getAttributes();
+        // 1.0 is fully opaque, undoing any dimming applied while the popup was open.
+        localLayoutParams.alpha = 1.0F;
+        none.getWindow().setAttributes(localLayoutParams);
+    }
+}

@@ -1,0 +1,19 @@
+package com.brarator.views.activitys;
+
+import android.view.View;
+
+/**
+ * Click listener that hands the press to the activity's own back handling.
+ */
+class SwipeBackClickListener implements View.OnClickListener {
+    final BaseSwipeBackActivity none;
+
+    SwipeBackClickListener(BaseSwipeBackActivity paramBaseSwipeBackActivity) {
+        none = paramBaseSwipeBackActivity;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        none.onBackClick();
+    }
+}

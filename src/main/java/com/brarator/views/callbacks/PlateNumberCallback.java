@@ -1,0 +1,12 @@
+package com.brarator.views.callbacks;
+
+import com.brarator.model.bean.PlateNumber;
+
+import java.util.List;
+
+/**
+ * Receives the loaded list of plate numbers.
+ */
+public abstract interface PlateNumberCallback {
+    public abstract void onPlatesLoaded(List<PlateNumber> paramList);
+}

@@ -1,0 +1,21 @@
+package com.brarator.views.callbacks2;
+
+import android.view.View;
+
+import com.brarator.views.widget.CancelAppointmentDialog;
+
+/**
+ * Closes the update dialog without downloading.
+ */
+final class CancelClickListener implements View.OnClickListener {
+    final CancelAppointmentDialog activity;
+
+    CancelClickListener(CancelAppointmentDialog paramCancelAppointmentDialog) {
+        activity = paramCancelAppointmentDialog;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        activity.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package com.brarator.views.callbacks2;
+
+import android.view.View;
+
+import com.brarator.views.widget.CancelAppointmentDialog;
+
+/**
+ * Button handler that only closes its dialog.
+ */
+final class DismissClickListener implements View.OnClickListener {
+    final CancelAppointmentDialog activity;
+
+    DismissClickListener(CancelAppointmentDialog paramCancelAppointmentDialog) {
+        activity = paramCancelAppointmentDialog;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        activity.dismiss();
+    }
+}

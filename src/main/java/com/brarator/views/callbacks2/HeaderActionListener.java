@@ -1,0 +1,8 @@
+package com.brarator.views.callbacks2;
+
+public interface HeaderActionListener {
+
+    void onPriceClicked();
+
+    void onTimeClicked();
+}

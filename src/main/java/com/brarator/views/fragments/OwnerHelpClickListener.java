@@ -1,0 +1,19 @@
+package com.brarator.views.fragments;
+
+import android.view.View;
+
+import com.brarator.utils.NavigationHelper;
+
+class OwnerHelpClickListener implements View.OnClickListener {
+
+    final OwnerFragment3 fragment;
+
+    OwnerHelpClickListener(OwnerFragment3 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NavigationHelper.openPlateNumberManagement(fragment.getActivity2());
+    }
+}
