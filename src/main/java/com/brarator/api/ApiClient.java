@@ -38,7 +38,7 @@ public class ApiClient implements ApiService {
 	}
 	
 	public static void postRequest(Context context, String url, x params, g responseHandler) {
-		if (SystemUtils.isNetworkAvailable(context)) {
+		if (SystemUtils.isNetworkConnected(context)) {
 			addCommonParams(context, params);
 			sharedClient.a(context, url, params, responseHandler);
 		} else {
@@ -524,7 +524,7 @@ public class ApiClient implements ApiService {
 		// only the key is logged, values may be passwords or verification codes
 		LogUtils.info(key);
 		try {
-			value = RsaUtil.encodeToString(RsaUtil.encrypt(value.getBytes(), Config.getParam("key")));
+			value = RsaUtil.encodeToString(RsaUtil.encryptByPublicKey(value.getBytes(), Config.getParam("key")));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -536,4 +536,66 @@ public class ApiClient implements ApiService {
 		
 	}
 	
+
+	@Override
+	public void login(String mobileNumber, String password) {
+		joinGroup(mobileNumber, password);
+	}
+
+	@Override
+	public void fetchData(String mobileNumber) {
+		checkMobileNumber(mobileNumber);
+	}
+
+	@Override
+	public void deleteItem(String userId) {
+		getUserDetail(userId);
+	}
+
+	@Override
+	public void saveRecord(String longitude, String latitude, String distance, int orderType) {
+		searchParking(longitude, latitude, distance, orderType);
+	}
+
+	@Override
+	public void queryPlates(String userId, String parkId, String parkingSpaceId, String plateId) {
+		orderParkingSpace(userId, parkId, parkingSpaceId, plateId);
+	}
+
+	@Override
+	public void checkAccount(String userId, String orderId) {
+		cancelParkingOrder(userId, orderId);
+	}
+
+	@Override
+	public void registerAccount(String userId, String carportRentId, String parkingSpaceId, String startHour,
+			String startMinute, String endHour, String endMinute, String rentCycle, String rentPrice, String rentType) {
+		configParkingSpace(userId, carportRentId, parkingSpaceId, startHour, startMinute, endHour, endMinute,
+				rentCycle, rentPrice, rentType);
+	}
+
+	@Override
+	public void fetchReviews(String userId, int page) {
+	}
+
+	@Override
+	public void rentCarport(String userId, String mobileNumber, String carportRentId, String plateId,
+			String plateNumber) {
+	}
+
+	@Override
+	public void bindCarCard(String userId, String mobileNumber, String carCard) {
+	}
+
+	@Override
+	public void queryPlateOwner(String plateNumber, String mobileNumber, String whoIs) {
+	}
+
+	@Override
+	public void addPlate(String userId, String plateNumber, String mobileNumber, String whoIs) {
+	}
+
+	@Override
+	public void deletePlate(String userId, String plateId) {
+	}
 }

@@ -98,7 +98,7 @@ public interface ApiService {
 	void registerAccount(String accessToken, String applyForUseMobile, String group, String plateList, String returlUri, String id,
 			String verityType, String hphm, String clxh, String clsbm);
 
-	void changePassword(String accessToken, String oldPass, String newPass);
+	void changePassword(String mobileNumber, String verfNumber);
 
 	void resetPassword(String account, String password);
 
@@ -136,13 +136,10 @@ public interface ApiService {
 
 	void deletePlate(String userId, String plateId);
 
-	void infoUpdate(String id, String accessToken, String type, String shareId);
 
-	void getParkStatus(String accessToken);
 
 	void setDefaultPlate(String userId, String plateId);
 	
-	void setMaster(String id, String shareId);
 	
 	/**
 	 * Cancels requests in flight; their callbacks may then never run.
@@ -155,7 +152,41 @@ public interface ApiService {
 
 	void disbandGroup(String userId, String groupId);
 
-	void setPayideo(String id, String accessToken);
 
 	void updateGroup(String id, String accessToken);
+
+	void applyRental(String userId, String parkId, String parkingSpaceId, String startTime, String endTime);
+
+	void applyUseCarGroup(String userId, String plateNumber);
+
+	void bindPhone(String mobileNumber, String password, String verfNumber);
+
+	void cancelParkingOrder(String userId, String orderId);
+
+	void checkMobileNumber(String mobileNumber);
+
+	void configParkingSpace(String userId, String carportRentId, String parkingSpaceId, String startHour,
+			String startMinute, String endHour, String endMinute, String rentCycle, String rentPrice, String rentType);
+
+	void fetchRecords(String userId, int page);
+
+	void getCarInfo(String userId);
+
+	void getUserDetail(String userId);
+
+	void leaveGroup(String userId, String mediaPicId);
+
+	void orderParkingSpace(String userId, String parkId, String parkingSpaceId, String plateId);
+
+	void queryPlateOwner(String plateNumber, String plateId);
+
+	void rentCarport(String carportRentId, String parkingSpaceId, String chargeId, String payType);
+
+	void sendGroupRequest(String userId, String plateId, String message);
+
+	void updateInvite(String userId, String mobileNumber, String verfNumber, String newPassword);
+
+	void updateMemberInfo(String userId, String plateId, String memberId);
+
+	void searchParking(String longitude, String latitude, String distance, int orderType);
 }

@@ -33,21 +33,21 @@ public class JsonResponseHandler<T> extends ae {
 
 	protected BaseResponse decodeResponse(BaseResponse response) {
 		try {
-			byte[] re = RsaUtil.decrypt(ByteCodec.decode(response.getState()),
+			byte[] re = RsaUtil.decryptByPublicKey(ByteCodec.decode(response.getState()),
 					Config.getParam("key"));
 			response.setState(new String(re));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		try {
-			byte[] re = RsaUtil.decrypt(ByteCodec.decode(response.getMessage()),
+			byte[] re = RsaUtil.decryptByPublicKey(ByteCodec.decode(response.getMessage()),
 					Config.getParam("key"));
 			response.setMessage(new String(re));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		try {
-			byte[] re = RsaUtil.decrypt(ByteCodec.decode(response.getContent()),
+			byte[] re = RsaUtil.decryptByPublicKey(ByteCodec.decode(response.getContent()),
 					Config.getParam("key"));
 			response.setContent(new String(re));
 		} catch (Exception e) {
@@ -66,6 +66,14 @@ public class JsonResponseHandler<T> extends ae {
 	}
 
 	public void onDataWithState(T data, String msg, String state) {
+		onSuccess(data, msg, state);
+	}
+
+	public void onSuccess(T data, String msg, String state) {
+		onSuccess(data, msg);
+	}
+
+	public void onSuccess(T data, String msg) {
 		onData(data, msg);
 	}
 
@@ -90,17 +98,38 @@ public class JsonResponseHandler<T> extends ae {
 	@Override
 	public void e() {
 		super.e();
+		onRequestStart();
+	}
+
+	public void onRequestStart() {
+		onPrepare();
+	}
+
+	public void onPrepare() {
 		view.showMessage(view.getStringRes(R.string.loading));
 	}
 
 	@Override
 	public void f() {
 		super.f();
+		onRequestFinish();
+	}
+
+	public void onRequestFinish() {
+		hideLoading();
+	}
+
+	public void hideLoading() {
 		view.hideLoading();
 	}
 
 	@Override
 	public void a(int statusCode, Header[] headers,
+			String responseString, Throwable throwable) {
+		onRequestFailed(statusCode, headers, responseString, throwable);
+	}
+
+	public void onRequestFailed(int statusCode, Header[] headers,
 			String responseString, Throwable throwable) {
 		view.showError(view.getStringRes(R.string.net_error));
 		LogUtils.info("onFailure:" + responseString);

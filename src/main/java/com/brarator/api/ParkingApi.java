@@ -71,7 +71,7 @@ public class ParkingApi extends ApiClient {
 		putEncryptedParam(strParams, "userId", userId);
 		putEncryptedParam(strParams, "parkId", parkId);
 
-		postRequest(this.context, ApiUrls.favoritePark,
+		postRequest(this.context, ApiUrls.findMonthlyPaymentByParkId,
 				buildParams(strParams), responseHandler);
 	}
 

@@ -32,7 +32,7 @@ class AddressQueryCallback extends JsonResponseHandler {
         super.showMessage(str);
         // The dialog is optional, so every use checks it for null.
         if (this.loadingDialog != null) {
-            this.loadingDialog.onEnd();
+            this.loadingDialog.onCountdownEnd();
         }
     }
 
@@ -40,7 +40,7 @@ class AddressQueryCallback extends JsonResponseHandler {
         this.presenter.activity.showError(str2);
         if (this.loadingDialog != null) {
             // onStart is called on success, for example to begin a resend countdown.
-            this.loadingDialog.onStart();
+            this.loadingDialog.onCountdownStart();
         }
     }
 }

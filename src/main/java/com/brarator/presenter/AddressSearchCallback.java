@@ -32,7 +32,7 @@ class AddressSearchCallback extends JsonResponseHandler {
         super.showMessage(str);
         // The dialog is optional and checked for null before each call.
         if (this.loadingDialog != null) {
-            this.loadingDialog.onEnd();
+            this.loadingDialog.onCountdownEnd();
         }
     }
 
@@ -40,7 +40,7 @@ class AddressSearchCallback extends JsonResponseHandler {
         this.presenter.activity.showError(str2);
         if (this.loadingDialog != null) {
             // The dialog starts only when the reply succeeds.
-            this.loadingDialog.onStart();
+            this.loadingDialog.onCountdownStart();
         }
     }
 }

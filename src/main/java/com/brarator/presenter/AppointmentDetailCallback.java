@@ -6,7 +6,7 @@ import com.brarator.api.JsonResponseHandler;
 import com.brarator.utils.NavigationHelper;
 import com.brarator.views.BaseView;
 import com.brarator.views.ConfirmView;
-import com.brarator.views.dialog.LoadingDialogHelper;
+import com.brarator.views.callbacks2.DialogHelper;
 
 class AppointmentDetailCallback extends JsonResponseHandler<String> {
 
@@ -35,9 +35,9 @@ class AppointmentDetailCallback extends JsonResponseHandler<String> {
             confirmView.onConfirm();
         } else if (codeFour.equals(state)) {
             // confirmView must also be a Context, or this cast throws.
-            LoadingDialogHelper.showLoadingDialog((Context) confirmView, false);
+            DialogHelper.showLoadingDialog((Context) confirmView, false);
         } else if (codeFourteen.equals(state)) {
-            NavigationHelper.openWithdrawDeposit(confirmView.getActivity(), data);
+            NavigationHelper.openWithdrawDeposit(confirmView.getActivity2(), data);
         }
     }
 }

@@ -30,8 +30,8 @@ import com.brarator.views.activitys.UpdatePwdActivity;
 import com.brarator.views.activitys.WithdrawDepositActivity;
 import com.brarator.views.callbacks.ActionsCallback;
 import com.brarator.views.callbacks.ArrearsCallback;
-import com.brarator.views.callback.PayTypeCallback;
-import com.brarator.views.callbacks2.DialogHelper;
+import com.brarator.views.callbacks.PayTypeCallback;
+import com.brarator.views.callbacks2.Toaster;
 import com.brarator.views.widget.RechargeTypeDialog;
 
 import de.greenrobot.event.EventBus;
@@ -123,7 +123,7 @@ public class ArrearsPresenter extends BasePresenter2 {
                 userModel.fetchByTriple(phone, code, password, new UpdatePwdCallback(this, activity, String.class, activity));
             }
         }
-        DialogHelper.showToast(activity, error);
+        Toaster.showToast(activity, error);
     }
 
     public void withdrawDeposit(final WithdrawDepositActivity activity, String ownerID, String bank, String bankNum, String pwd) {
@@ -164,13 +164,13 @@ public class ArrearsPresenter extends BasePresenter2 {
      */
     public void recharge(String amount, String payType, int rate, BaseActivity activity, ActionsCallback payCallback) {
         if (TextUtils.isEmpty(amount)) {
-            String inputError = activity.getResString(R.string.input_recharge_amount_please);
-            DialogHelper.showToast(activity.getActivity(), inputError);
+            String inputError = activity.getStringRes(R.string.input_recharge_amount_please);
+            Toaster.showToast(activity.getActivity(), inputError);
             return;
         }
         String error = ValidationUtils.getMobileError(context, payType);
         if (!TextUtils.isEmpty(error)) {
-            DialogHelper.showToast(activity.getActivity(), error);
+            Toaster.showToast(activity.getActivity(), error);
             return;
         }
         // On success, PayResultCallback passes the returned string to pay as the order info.
@@ -186,7 +186,7 @@ public class ArrearsPresenter extends BasePresenter2 {
     }
 
     public void loadOwnerInfo(final DataView view) {
-        userModel.clearAll(new OwnerInfoCallback(this, view.getActivity(), OwnerInfo.class, view));
+        userModel.clearAll(new OwnerInfoCallback(this, view.getActivity2(), OwnerInfo.class, view));
     }
 
     /**
@@ -198,7 +198,7 @@ public class ArrearsPresenter extends BasePresenter2 {
     }
 
     public void loadOwnerDetail(final DataView view) {
-        userModel.loadCount(new OwnerDetailCallback(this, view.getActivity(), OwnerInfo.class, view));
+        userModel.loadCount(new OwnerDetailCallback(this, view.getActivity2(), OwnerInfo.class, view));
     }
 
     public User getUser() {

@@ -32,12 +32,16 @@ public abstract class BasePresenter<T, M extends PagedListModel>
     public BasePresenter(PagedView pagedView) {
         // pagedView must be non-null. createModel runs inside this constructor, before subclass
         // fields are initialised, so it must not depend on them.
-        super(pagedView.getActivity());
+        super(pagedView.getActivity2());
         view = pagedView;
         model = createModel();
     }
 
     protected abstract M createModel();
+
+    protected PagedListModel getModel() {
+        return model;
+    }
 
     /**
      * 设置额外的加载对话框
@@ -145,10 +149,10 @@ public abstract class BasePresenter<T, M extends PagedListModel>
      * <br>
      * 操作：<br>
      * A. 页脚显示加载中 {@link LoadMoreFooter#showLoading()}<br>
-     * B. {@link PagedView#onStart()}<br>
+     * B. {@link PagedView#onStartLoading()}<br>
      */
     public void loadMore() {
-        // footer is null if attachToList was never called. view.onStart is still called.
+        // footer is null if attachToList was never called. view.onStartLoading is still called.
         LogUtils.log(">> loadMore");
 
         if (footer != null) {
@@ -156,7 +160,7 @@ public abstract class BasePresenter<T, M extends PagedListModel>
         }
 
         // 加载更多列表时调用
-        view.onStart();
+        view.onStartLoading();
     }
 
     protected void showLoading() {

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Presenter for feedback, find-car and media picture uploads, all going through one UploadModel.
  */
-public class CarPresenter extends ContextPresenter {
+public class CarPresenter extends BasePresenter2 {
     private UploadModel carModel;
 
     public CarPresenter(Context context) {

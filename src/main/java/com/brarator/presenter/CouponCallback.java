@@ -22,7 +22,7 @@ class CouponCallback extends JsonResponseHandler<Coupon> {
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
         // Has no super call, so only the presenter's error path runs here.
-        presenter.onLoadError();
+        presenter.onRefreshComplete();
     }
 
     /**
@@ -36,15 +36,15 @@ class CouponCallback extends JsonResponseHandler<Coupon> {
     public void onListData(List<Coupon> coupons, String message) {
         super.onListData(coupons, message);
         // Items are saved before they are shown.
-        presenter.saveItems(coupons);
-        presenter.showItems(coupons);
+        presenter.setData(coupons);
+        presenter.onDataLoaded(coupons);
     }
 
     @Override
     public void showMessage(String message) {
         super.showMessage(message);
         // Any message also counts as a load error, so the paged view leaves its loading state.
-        presenter.onLoadError();
+        presenter.onRefreshComplete();
     }
 
 }

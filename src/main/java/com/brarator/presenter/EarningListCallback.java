@@ -31,8 +31,8 @@ class EarningListCallback extends JsonResponseHandler<Earning> {
     public void onListDataWithState(List<Earning> items, String version, String state) {
         // Delegates to onListData without the state value, which is dropped.
         super.onListData(items, version);
-        presenter.showItems(items);
-        presenter.refreshItems(items);
+        presenter.setData(items);
+        presenter.onDataLoaded(items);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.brarator.views.activitys.HandleMonthCardActivity;
 /**
  * Presenter that submits a month card purchase.
  */
-public class HandleMonthCardPresenter extends ContextPresenter {
+public class HandleMonthCardPresenter extends BasePresenter2 {
     private MonthCardModel monthCardModel;
 
     public HandleMonthCardPresenter(Context context) {

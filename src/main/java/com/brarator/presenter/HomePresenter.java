@@ -10,7 +10,7 @@ import com.brarator.views.activitys.HomeActivity;
 /**
  * Home screen presenter that decides where the entry button leads.
  */
-public class HomePresenter extends ContextPresenter {
+public class HomePresenter extends BasePresenter2 {
     private HomeActivity activity;
     private UserProfileModel walletModel;
     private CarParkSearchModel gateModel;

@@ -8,7 +8,7 @@ import com.brarator.views.activitys.LoginActivity;
 /**
  * Presenter that validates credentials before sending a login request.
  */
-public class LoginPresenter extends ContextPresenter {
+public class LoginPresenter extends BasePresenter2 {
     LoginActivity loginView;
     UserModel loginModel;
 

@@ -36,7 +36,7 @@ class MessageListCallback extends JsonResponseHandler<Message> {
     public void onListData(List<Message> items, String version) {
         super.onListData(items, version);
         ((MessageModel) presenter.model).addItems(items);
-        presenter.refreshItems(items);
+        presenter.onDataLoaded(items);
     }
 
     /**

@@ -37,7 +37,7 @@ class MonthCardListCallback extends JsonResponseHandler<MonthCard> {
     public void onListData(List<MonthCard> items, String version) {
         super.onListData(items, version);
         ((MonthCardModel)presenter.model).addItems(items);
-        presenter.refreshItems(items);
+        presenter.onDataLoaded(items);
     }
 
     @Override

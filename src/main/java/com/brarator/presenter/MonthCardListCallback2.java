@@ -27,7 +27,7 @@ class MonthCardListCallback2 extends JsonResponseHandler<MonthCard> {
 
     @Override
     public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
-        this.presenter.onLoadFinished();
+        this.presenter.onRefreshComplete();
     }
 
     @Override
@@ -42,6 +42,6 @@ class MonthCardListCallback2 extends JsonResponseHandler<MonthCard> {
         super.showMessage(str);
         // A server message also ends loading, so the paged view does not stay in the loading
         // state.
-        this.presenter.onLoadFinished();
+        this.presenter.onRefreshComplete();
     }
 }

@@ -41,6 +41,6 @@ public class MonthCardPresenter extends BasePresenter {
      * Uses the view's context, since the model is built from getModel.
      */
     protected MonthCardModel createModel() {
-        return new MonthCardModel(view.getViewContext());
+        return new MonthCardModel(view.getActivity2());
     }
 }

@@ -23,13 +23,13 @@ class P2PParkListCallback extends JsonResponseHandler<P2PPark> {
     @Override
     public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
         // The failure details are ignored. The presenter only ends loading.
-        this.presenter.onLoadFinished();
+        this.presenter.onRefreshComplete();
     }
 
     @Override
     public void onListData(List<P2PPark> list, String str) {
         // Base onListData is not called, so the items are shown only through the presenter.
-        this.presenter.showItems(list);
+        this.presenter.setData(list);
         this.presenter.onDataLoaded(list);
     }
 
@@ -37,6 +37,6 @@ class P2PParkListCallback extends JsonResponseHandler<P2PPark> {
     public void showMessage(String str) {
         super.showMessage(str);
         // Loading also ends on a server message.
-        this.presenter.onLoadFinished();
+        this.presenter.onRefreshComplete();
     }
 }

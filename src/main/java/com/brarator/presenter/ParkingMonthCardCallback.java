@@ -31,7 +31,7 @@ class ParkingMonthCardCallback extends JsonResponseHandler<MonthCard> {
         // No onFailure override here, so failures keep the default handling.
         super.onListData(items, version);
         ((MonthCardModel) presenter.model).addItems(items);
-        presenter.refreshItems(items);
+        presenter.onDataLoaded(items);
     }
 
     @Override

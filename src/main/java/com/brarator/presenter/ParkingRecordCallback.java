@@ -34,8 +34,8 @@ class ParkingRecordCallback extends JsonResponseHandler<ParkingRecord> {
     public void onListData(List<ParkingRecord> items, String version) {
         super.onListData(items, version);
         // Items are shown, then refreshed, in that order.
-        presenter.showItems(items);
-        presenter.refreshItems(items);
+        presenter.setData(items);
+        presenter.onDataLoaded(items);
     }
 
     @Override

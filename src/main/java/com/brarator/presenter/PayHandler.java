@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.brarator.model.bean.PayResult;
 import com.brarator.views.callbacks.ActionsCallback;
-import com.brarator.views.callbacks2.DialogHelper;
+import com.brarator.views.callbacks2.Toaster;
 
 /**
  * Created with the no-arg Handler constructor, so it binds to the Looper of the thread that ran
@@ -41,7 +41,7 @@ class PayHandler extends Handler {
                 payCallback.onThird();
             } else if (TextUtils.equals(resultStatus, "8000")) {
                 // confirming
-                DialogHelper.showToast(owner.context, "支付结果确认中");
+                Toaster.showToast(owner.context, "支付结果确认中");
             } else {
                 // Any other status, including a missing one, is reported through onSecond.
                 payCallback.onSecond();

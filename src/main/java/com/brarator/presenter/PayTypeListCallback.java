@@ -3,7 +3,7 @@ package com.brarator.presenter;
 import com.brarator.model.bean.PayType;
 import com.brarator.api.JsonResponseHandler;
 import com.brarator.views.BaseView;
-import com.brarator.views.callback.PayTypeCallback;
+import com.brarator.views.callbacks.PayTypeCallback;
 
 import java.util.List;
 

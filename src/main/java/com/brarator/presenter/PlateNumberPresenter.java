@@ -21,7 +21,7 @@ import com.brarator.views.callbacks2.Toaster;
 /**
  * Presenter for plate numbers, their users and binding orders.
  */
-public class PlateNumberPresenter extends ContextPresenter {
+public class PlateNumberPresenter extends BasePresenter2 {
     /**
      * Field initialiser runs before the constructor body, so it uses the context set by super.
      */

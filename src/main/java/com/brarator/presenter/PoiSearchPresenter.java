@@ -48,7 +48,7 @@ public class PoiSearchPresenter extends BasePresenter {
     public void searchPoi(PagedView pagedView, String str) {
         // On the first page the view is stopped before the new search starts.
         if (((PoiSearchModel) this.model).isFirstPage()) {
-            pagedView.onStop();
+            pagedView.onStopLoading();
         }
         ((PoiSearchModel) this.model).setHasMore(false);
         ((PoiSearchModel) this.model).search(str, new PoiSearch.OnPoiSearchListener() {
@@ -70,7 +70,7 @@ public class PoiSearchPresenter extends BasePresenter {
                 // This reads getPois even when the code is not 0, so a null poiResult would throw
                 // here.
                 LogUtils.log("搜索结果：" + poiResult.getPois().size() + "条");
-                PoiSearchPresenter.this.showItems(arrayList);
+                PoiSearchPresenter.this.setData(arrayList);
                 // onDataLoaded also gets the empty list on error, so loading still ends.
                 PoiSearchPresenter.this.onDataLoaded(arrayList);
             }

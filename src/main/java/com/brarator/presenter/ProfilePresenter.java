@@ -7,7 +7,7 @@ import com.brarator.model.AccountModel;
 /**
  * Reads the stored account details.
  */
-public class ProfilePresenter extends ContextPresenter {
+public class ProfilePresenter extends BasePresenter2 {
     private AccountModel profileModel;
 
     public ProfilePresenter(Context context) {

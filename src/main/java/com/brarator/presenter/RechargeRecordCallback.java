@@ -27,7 +27,7 @@ class RechargeRecordCallback extends JsonResponseHandler<RechargeRecord> {
 
     @Override
     public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
-        this.presenter.onLoadFinished();
+        this.presenter.onRefreshComplete();
     }
 
     @Override
@@ -40,6 +40,6 @@ class RechargeRecordCallback extends JsonResponseHandler<RechargeRecord> {
     @Override
     public void showMessage(String str) {
         super.showMessage(str);
-        this.presenter.onLoadFinished();
+        this.presenter.onRefreshComplete();
     }
 }

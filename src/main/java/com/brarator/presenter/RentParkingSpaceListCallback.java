@@ -28,7 +28,7 @@ class RentParkingSpaceListCallback extends JsonResponseHandler<RentParkingSpace>
 
     @Override
     public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
-        this.presenter.onLoadFinished();
+        this.presenter.onRefreshComplete();
     }
 
     @Override
@@ -43,6 +43,6 @@ class RentParkingSpaceListCallback extends JsonResponseHandler<RentParkingSpace>
     public void showMessage(String str) {
         super.showMessage(str);
         // Loading ends here too, so a server message does not leave the view stuck loading.
-        this.presenter.onLoadFinished();
+        this.presenter.onRefreshComplete();
     }
 }

@@ -3,7 +3,7 @@ package com.brarator.presenter;
 import com.brarator.api.JsonResponseHandler;
 import com.brarator.views.BaseView;
 import com.brarator.views.activitys.UpdatePwdActivity;
-import com.brarator.views.callbacks2.DialogHelper;
+import com.brarator.views.callbacks2.Toaster;
 
 class UpdatePwdCallback extends JsonResponseHandler<String> {
 
@@ -21,7 +21,7 @@ class UpdatePwdCallback extends JsonResponseHandler<String> {
      */
     @Override
     public void onDataWithState(String data, String message, String state) {
-        DialogHelper.showToast(activity, message);
+        Toaster.showToast(activity, message);
         activity.finishDelayed(1000);
     }
 }

@@ -8,4 +8,6 @@ public interface BaseView extends ContextView {
     void showMessage(String msg);
 
     void hideLoading();
+
+    void showToast(String msg);
 }

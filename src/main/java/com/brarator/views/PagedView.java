@@ -7,9 +7,9 @@ public interface PagedView<T> extends BaseView {
 
     void onPrepare();
 
-    void onStart();
+    void onStartLoading();
 
-    void onStop();
+    void onStopLoading();
 
     void onNext();
 

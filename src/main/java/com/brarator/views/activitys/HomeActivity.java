@@ -498,7 +498,7 @@ public class HomeActivity extends BaseActivity implements Callback, OnClickListe
 
     @Override
     public String getTitleText() {
-        return getStringById(R.string.app_name);
+        return getStringRes(R.string.app_name);
     }
 
     @Override

@@ -57,16 +57,16 @@ public class MessagesActivity extends BaseSwipeBackActivity implements SwipeRefr
 			new ArrearsPresenter(this).loadArrears(this, this);
 		}
 		messagePresenter = new MessagePresenter(this);
-		messageAdapter = new MessageAdapter(this, messagePresenter.getModel(), R.layout.item_message);
+		messageAdapter = new MessageAdapter(this, messagePresenter.getData(), R.layout.item_message);
 		listView.setAdapter(messageAdapter);
-		messagePresenter.bindListView(listView);
-		messagePresenter.bindEmptyView(findViewById(R.id.ll_nd_layout));
+		messagePresenter.attachToList(listView);
+		messagePresenter.setLoadingView(findViewById(R.id.ll_nd_layout));
 		onRefresh();
 	}
 
 	@Override
 	public void onRefresh() {
-		messagePresenter.reset();
+		messagePresenter.refresh();
 		messagePresenter.loadMessages(this);
 	}
 

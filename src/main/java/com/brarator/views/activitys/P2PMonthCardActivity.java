@@ -44,10 +44,10 @@ public class P2PMonthCardActivity extends BaseSwipeBackActivity implements Swipe
 	protected void initData() {
 		super.initData();
 		cardPresenter = new MonthCardPresenter(this);
-		cardAdapter = new MonthCardAdapter2(this, cardPresenter.getModel(), R.layout.item_p2p_monthcard);
+		cardAdapter = new MonthCardAdapter2(this, cardPresenter.getData(), R.layout.item_p2p_monthcard);
 		listView.setAdapter(cardAdapter);
-		cardPresenter.bindListView(listView);
-		cardPresenter.bindEmptyView(findViewById(R.id.ll_nd_layout));
+		cardPresenter.attachToList(listView);
+		cardPresenter.setLoadingView(findViewById(R.id.ll_nd_layout));
 		onRefresh();
 	}
 
@@ -94,7 +94,7 @@ public class P2PMonthCardActivity extends BaseSwipeBackActivity implements Swipe
 
 	@Override
 	public void onRefresh() {
-		cardPresenter.reset();
+		cardPresenter.refresh();
 		cardPresenter.loadMonthCard(this);
 	}
 

@@ -18,7 +18,7 @@ class RegAgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        NavigationHelper.openWeb(activity, "", ApiUrls.REGISTER_PROTOCOL_PAGE);
+        NavigationHelper.openWeb(activity, "", ApiUrls.registerProtocolPage);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import java.util.List;
 
 /**
- * Generic ListView adapter that reuses row holders; subclasses fill rows in bindItem.
+ * Generic ListView adapter that reuses row holders; subclasses fill rows in bindItem or bindView.
  */
 public class BaseListAdapter<T> extends BaseAdapter {
 
@@ -33,7 +33,10 @@ public class BaseListAdapter<T> extends BaseAdapter {
     }
 
     public void bindItem(ViewHolder holder, T item, int position) {
+        bindView(holder, item, position);
+    }
 
+    public void bindView(ViewHolder holder, T item, int position) {
     }
 
     @Override

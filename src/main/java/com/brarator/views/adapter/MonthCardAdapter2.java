@@ -26,15 +26,15 @@ public class MonthCardAdapter2 extends BaseListAdapter<MonthCard> implements Vie
     public void bindView(ViewHolder holder, MonthCard item, int position) {
         holder.setText2(R.id.tv_p2p_park_name, item.getParkName());
         holder.setText2(R.id.tv_p2p_parking_space_number, item.getSpaceCode());
-        holder.setText2(R.id.tv_p2p_plate_number, HtmlUtils.concatHtml(context.getString(R.string.plate_label), HtmlUtils.blackText(item.getPlateNumber())));
+        holder.setSpanned(R.id.tv_p2p_plate_number, HtmlUtils.concatHtml(context.getString(R.string.plate_label), HtmlUtils.blackText(item.getPlateNumber())));
         // The rent type is mapped to a string resource id; an unmapped type fails in getString.
         holder.setText2(R.id.tv_p2p_rent_type, context.getString(RentParkingSpace.getRentTypelabelId(item.getRentType())));
         // Forced visible each bind because recycled rows may share the layout with screens that
         // hide it.
         holder.getView(R.id.tv_p2p_rent_type).setVisibility(View.VISIBLE);
-        holder.setText2(R.id.tv_p2p_time_label, HtmlUtils.concatHtml(context.getString(R.string.time_bucket_label), HtmlUtils.blackText(item.getStartTime() + "~" + item.getEndTime())));
-        holder.setText2(R.id.tv_p2p_valid_time, HtmlUtils.concatHtml(context.getString(R.string.valid_time_label), HtmlUtils.blackText(item.getPaulStartTime() + "~" + item.getPaulEndTime())));
-        holder.setText2(R.id.tv_p2p_money_label, HtmlUtils.concatHtml(context.getString(R.string.amount_label2), HtmlUtils.redText(String.format(context.getString(R.string.money_label), item.getPrice()))));
+        holder.setSpanned(R.id.tv_p2p_time_label, HtmlUtils.concatHtml(context.getString(R.string.time_bucket_label), HtmlUtils.blackText(item.getStartTime() + "~" + item.getEndTime())));
+        holder.setSpanned(R.id.tv_p2p_valid_time, HtmlUtils.concatHtml(context.getString(R.string.valid_time_label), HtmlUtils.blackText(item.getPaulStartTime() + "~" + item.getPaulEndTime())));
+        holder.setSpanned(R.id.tv_p2p_money_label, HtmlUtils.concatHtml(context.getString(R.string.amount_label2), HtmlUtils.redText(String.format(context.getString(R.string.money_label), item.getPrice()))));
         // A valid state of 1 hides the marker image; any other value shows it.
         if (item.getValidState() == 1) {
             holder.getView(R.id.iv_p2p_valide).setVisibility(View.GONE);

@@ -1,12 +1,12 @@
 package com.brarator.views.callbacks;
 
 /**
- * Callback for the start and the outcome of an action.
+ * Callback for the outcome of a payment: paid, failed, or cancelled.
  */
 public abstract interface ActionsCallback {
-    public abstract void onStart();
+    public abstract void onFirst();
 
-    public abstract void onSuccess();
+    public abstract void onSecond();
 
-    public abstract void onFailure();
+    public abstract void onThird();
 }

@@ -1,14 +1,14 @@
 package com.brarator.views.callbacks;
 
 /**
- * String callback with separate error, success, message and notice paths.
+ * Actions on a plate member, by id: agree, refuse, make master, make payer.
  */
 public abstract interface StringCallback {
-    public abstract void onError(String paramString);
+    public abstract void onAgree(String paramString);
 
-    public abstract void onSuccess(String paramString);
+    public abstract void onRefuse(String paramString);
 
-    public abstract void onMessage(String paramString);
+    public abstract void onMaster(String paramString);
 
-    public abstract void onNotice(String paramString);
+    public abstract void onPayer(String paramString);
 }

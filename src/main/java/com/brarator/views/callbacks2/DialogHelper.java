@@ -103,7 +103,7 @@ public class DialogHelper {
      */
     public static void showParkDetailDialog(BaseActivity paramBaseActivity,
                                             CarPark paramCarPark) {
-        Activity localActivity = paramBaseActivity.getActivity();
+        BaseActivity localActivity = paramBaseActivity.getActivity();
         new ParkMarkerDialog(localActivity, paramCarPark).show();
     }
 
@@ -119,13 +119,13 @@ public class DialogHelper {
         String str2 = paramString2;
         localInputDialog.setInputHint(str2);
         localInputDialog.getEditText().setVisibility(View.GONE);
-        String str3 = paramBaseActivity.getResString(R.string.cancel);
+        String str3 = paramBaseActivity.getStringRes(R.string.cancel);
         // Cancel runs onCancel first, then dismisses.
         InputCancelListener localInputCancelListener = new InputCancelListener(paramInputActionCallback,
                 localInputDialog);
         String str4 = str3;
         localInputDialog.setCancelButton(str4, localInputCancelListener);
-        String str5 = paramBaseActivity.getResString(R.string.sure);
+        String str5 = paramBaseActivity.getStringRes(R.string.sure);
         // Confirm runs onConfirm with no text, since the field is hidden.
         InputConfirmListener localInputConfirmListener = new InputConfirmListener(localInputDialog,
                 paramInputActionCallback);
@@ -148,11 +148,11 @@ public class DialogHelper {
         String str3 = paramString3;
         // Prefills the field with the current value.
         localInputDialog.setInputText(str3);
-        String str4 = paramBaseActivity.getResString(R.string.cancel);
+        String str4 = paramBaseActivity.getStringRes(R.string.cancel);
         DismissInputListener localDismissInputListener = new DismissInputListener(localInputDialog);
         String str5 = str4;
         localInputDialog.setCancelButton(str5, localDismissInputListener);
-        String str6 = paramBaseActivity.getResString(R.string.sure);
+        String str6 = paramBaseActivity.getStringRes(R.string.sure);
         // Confirm closes only when there is non-empty text and a callback.
         ConfirmInputListener localConfirmInputListener = new ConfirmInputListener(localInputDialog,
                 paramTextResultCallback);

@@ -60,11 +60,16 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
+    public void showToast(String message) {
+        getActivity2().showToast(message);
+    }
+
+    @Override
     public BaseActivity getActivity2() {
         return (BaseActivity) getActivity();
     }
 
-    protected void prepareView() {
+    protected void initPresenter() {
     }
 
     protected void loadData() {
@@ -117,7 +122,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        prepareView();
+        initPresenter();
 
         this.inflater = inflater;
 

@@ -26,8 +26,8 @@ public class BindBankFragment1 extends BaseFragment implements View.OnClickListe
         if (!TextUtils.isEmpty(msg)) {
             bankTypeView.setText(msg);
             bankIconRes = data.getIntExtra("url", 0);
-            Drawable icon = DrawableUtils.loadDrawable(getActivity2(), bankIconRes);
-            Drawable arrow = DrawableUtils.loadDrawable(getActivity2(), R.drawable.arrow_right);
+            Drawable icon = DrawableUtils.getDrawable(getActivity2(), bankIconRes);
+            Drawable arrow = DrawableUtils.getDrawable(getActivity2(), R.drawable.arrow_right);
             bankTypeView.setCompoundDrawables(icon, null, arrow, null);
         }
     }

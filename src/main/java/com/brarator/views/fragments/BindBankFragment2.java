@@ -34,15 +34,15 @@ public class BindBankFragment2 extends BaseFragment implements View.OnClickListe
         bankCode = code;
 
         cardTypeView.setText(name);
-        cardTypeView.setCompoundDrawables(DrawableUtils.loadDrawable(getActivity2(), icon), null, null, null);
+        cardTypeView.setCompoundDrawables(DrawableUtils.getDrawable(getActivity2(), icon), null, null, null);
         bankNumView.setText(StringUtils.maskLastFour(code));
 
         if (name.contains("") || name.contains("")) {
-            getActivity2().findChildView(prepareView, R.id.tv_line).setVisibility(View.VISIBLE);
-            getActivity2().findChildView(prepareView, R.id.lv_bank_location).setVisibility(View.VISIBLE);
+            getActivity2().findChildView(rootView, R.id.tv_line).setVisibility(View.VISIBLE);
+            getActivity2().findChildView(rootView, R.id.lv_bank_location).setVisibility(View.VISIBLE);
         } else {
-            getActivity2().findChildView(prepareView, R.id.tv_line).setVisibility(View.GONE);
-            getActivity2().findChildView(prepareView, R.id.lv_bank_location).setVisibility(View.GONE);
+            getActivity2().findChildView(rootView, R.id.tv_line).setVisibility(View.GONE);
+            getActivity2().findChildView(rootView, R.id.lv_bank_location).setVisibility(View.GONE);
         }
     }
 
@@ -89,9 +89,9 @@ public class BindBankFragment2 extends BaseFragment implements View.OnClickListe
 
     //校验请求参数是否合法
     private void submitBankInfo() {
-        TextView tvBankLocation = (TextView) getActivity2().findChildView(prepareView, R.id.tv_bank_location);
-        TextView tvName = (TextView) getActivity2().findChildView(prepareView, R.id.edt_name);///持卡人
-        EditText tvIdCard = (EditText) getActivity2().findChildView(prepareView, R.id.edt_id_card);
+        TextView tvBankLocation = (TextView) getActivity2().findChildView(rootView, R.id.tv_bank_location);
+        TextView tvName = (TextView) getActivity2().findChildView(rootView, R.id.edt_name);///持卡人
+        EditText tvIdCard = (EditText) getActivity2().findChildView(rootView, R.id.edt_id_card);
 
         String name = tvName.getText().toString();
         String mobile = mobileView.getText().toString();
@@ -99,7 +99,7 @@ public class BindBankFragment2 extends BaseFragment implements View.OnClickListe
         String idCard = tvIdCard.getText().toString();
         String smsCode = sendCodeLayout.getCode();
 
-        if (getActivity2().findChildView(prepareView, R.id.lv_bank_location).getVisibility() == View.VISIBLE && TextUtils.isEmpty(location)) { //银行所在地是否可见
+        if (getActivity2().findChildView(rootView, R.id.lv_bank_location).getVisibility() == View.VISIBLE && TextUtils.isEmpty(location)) { //银行所在地是否可见
             showError("请选择开户行所在地");
         } else if (TextUtils.isEmpty(name)) {
             showError(getStringRes(R.string.hint_bank_user_name)); //持卡人

@@ -88,7 +88,7 @@ public class OwnerFragment3 extends BaseFragment implements SwipeRefreshLayout.O
     }
 
     @Override
-    public void onInfoLoaded(OwnerInfo result) {
+    public void onData(OwnerInfo result) {
         refreshLayout.setRefreshing(false);
 
         String consumption = "0";
@@ -128,11 +128,11 @@ public class OwnerFragment3 extends BaseFragment implements SwipeRefreshLayout.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         refreshLayout = new SwipeRefreshLayout(getActivity());
-        refreshLayout.addView(prepareView);
+        refreshLayout.addView(rootView);
         refreshLayout.setOnRefreshListener(this);
-        prepareView.setOnClickListener(null);
-        prepareView = refreshLayout;
-        return prepareView;
+        rootView.setOnClickListener(null);
+        rootView = refreshLayout;
+        return rootView;
     }
 
     @Subscribe

@@ -83,7 +83,7 @@ public class ParkerFragment3 extends BaseFragment implements SwipeRefreshLayout.
     }
 
     @Override
-    public void onInfoLoaded(OwnerInfo result) {
+    public void onData(OwnerInfo result) {
         refreshLayout.setRefreshing(false);
         if (result != null && result.getIncomeBalance() != null) {
             incomeBalance = result.getIncomeBalance();
@@ -110,11 +110,11 @@ public class ParkerFragment3 extends BaseFragment implements SwipeRefreshLayout.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         refreshLayout = new SwipeRefreshLayout(getActivity());
-        refreshLayout.addView(prepareView);
+        refreshLayout.addView(rootView);
         refreshLayout.setOnRefreshListener(this);
-        prepareView.setOnClickListener(null);
-        prepareView = refreshLayout;
-        return prepareView;
+        rootView.setOnClickListener(null);
+        rootView = refreshLayout;
+        return rootView;
     }
 
     @Subscribe

@@ -16,12 +16,12 @@ class EditTextDelWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        editText.handleAfterTextChanged(s);
+        editText.onEditableChanged(s);
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        editText.handleBeforeTextChanged(s, start, count, after);
+        editText.onCharSequenceChanged(s, start, count, after);
     }
 
     @Override
