@@ -65,7 +65,7 @@ public class CarPresenter extends BasePresenter2 {
     }
 
     public void fetchUploadToken(UploadActivity mediaView) {
-        carModel.clear(new MediaPicListCallback(this, mediaView, MediaPic.class, true, mediaView));
+        carModel.clear(new UploadListCallback(this, mediaView, MediaPic.class, true, mediaView));
     }
 
     /**
@@ -75,16 +75,18 @@ public class CarPresenter extends BasePresenter2 {
     public void uploadPictures(UploadActivity mediaView, List<MediaPic> pictures) {
         ArrayList<MediaPic> uploadedPictures = new ArrayList<MediaPic>(pictures);
         ArrayList<File> pendingFiles = new ArrayList<>();
+        ArrayList<Integer> pendingIndexes = new ArrayList<>();
         for (MediaPic pic : pictures) {
             if (TextUtils.isEmpty(pic.getMediaPicId())) {
                 pendingFiles.add(new File(pic.getUrl()));
+                pendingIndexes.add(uploadedPictures.indexOf(pic));
             }
         }
         for (int i = 0; i < pendingFiles.size(); ++i) {
             File file = pendingFiles.get(i);
-            // The index passed is the position among pending files, not among all pictures, so the
-            // callback must map it with that in mind.
-            carModel.upload(file, new PictureUploadCallback(this, mediaView, String.class, i, mediaView, uploadedPictures));
+            // The index passed is the picture's position in the whole list, which the callback
+            // looks up.
+            carModel.upload(file, new UploadItemCallback(this, mediaView, String.class, pendingIndexes.get(i), mediaView, uploadedPictures));
         }
     }
 
@@ -95,7 +97,7 @@ public class CarPresenter extends BasePresenter2 {
     public void deleteMediaPictures(UploadActivity activity, List<String> pictureIds) {
         for (int i = 0; i < pictureIds.size(); ++i) {
             String pictureId = pictureIds.get(i);
-            carModel.update(pictureId, new PictureUpdateCallback(this, activity, String.class, activity));
+            carModel.update(pictureId, new UploadStringCallback(this, activity, String.class, activity));
         }
     }
 }

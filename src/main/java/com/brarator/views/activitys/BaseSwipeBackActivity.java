@@ -16,8 +16,8 @@ public abstract class BaseSwipeBackActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		swipeBackHelper = new SwipeBackHelper(this);
-		super.onCreate(savedInstanceState);
 		swipeBackHelper.initSwipeBack();
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
@@ -39,6 +39,11 @@ public abstract class BaseSwipeBackActivity extends BaseActivity {
 		if (back != null) {
 			back.setOnClickListener(new SwipeBackClickListener(this));
 		}
+	}
+
+	/** Whether the page can be dragged away. */
+	public void setSubmitEnabled(boolean enabled) {
+		swipeBackHelper.getSwipeBackLayout().setEnabled(enabled);
 	}
 
 	/** The title bar's back button: the page slides away and closes. */

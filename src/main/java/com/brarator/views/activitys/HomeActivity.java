@@ -143,7 +143,7 @@ public class HomeActivity extends BaseActivity implements Callback, OnClickListe
      * 检查欠费状态
      */
     private void checkArrears() {
-        arrearsPresenter.checkArrears(this, this);
+        arrearsPresenter.loadArrears(this, this);
     }
     private long lastBackPressTime = 0;
 
@@ -777,7 +777,7 @@ public class HomeActivity extends BaseActivity implements Callback, OnClickListe
         mapView.onResume();
         aMap.setLocationSource(this);
         registerLocation();
-        arrearsPresenter.refreshArrears(this);
+        arrearsPresenter.loadArrears(this, this);
     }
 
     @Override

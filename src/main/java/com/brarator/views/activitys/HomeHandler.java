@@ -16,6 +16,6 @@ class HomeHandler extends Handler {
     @Override
     public void handleMessage(Message paramMessage) {
         super.handleMessage(paramMessage);
-        none.onHandlerMessage();
+        none.checkPermissions();
     }
 }

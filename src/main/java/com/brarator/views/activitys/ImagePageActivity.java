@@ -53,7 +53,7 @@ public class ImagePageActivity extends BaseActivity implements
 
 	Handler handler = new ImagePageHandler(this);
 
-	private void returnImages(ArrayList<String> imgList) {
+	void setResultImages(ArrayList<String> imgList) {
 		Bundle b = new Bundle();
 		Intent intent = getIntent();
 		// In delete mode, "del" marks the result so the caller can tell it apart from a selection
@@ -247,9 +247,9 @@ public class ImagePageActivity extends BaseActivity implements
 		if(mode == 1){
 			// In select mode only the ticked images go back; in other modes the full list is
 			// returned unchanged.
-			returnImages(collectSelected());
+			setResultImages(collectSelected());
 		} else {
-			returnImages(imageList);
+			setResultImages(imageList);
 		}
 		super.onBackPressed();
 	}

@@ -1,8 +1,6 @@
 package com.brarator.views.activitys;
 
-import android.content.ContentResolver;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -15,7 +13,6 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
-import android.widget.PopupWindow.OnDismissListener;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -36,7 +33,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 public class LocalImagesActivity extends BaseSwipeBackActivity implements
 		FolderSelectListener {
@@ -101,13 +97,8 @@ public class LocalImagesActivity extends BaseSwipeBackActivity implements
 		chooseDirView = (TextView) findViewById(R.id.tv_image_local_choose_dir);
 		totalCountView = (TextView) findViewById(R.id.tv_image_local_total_count);
 		imagesLayout = (RelativeLayout) findViewById(R.id.layout_images_local);
-		imagesLayout.setOnClickListener(new OnClickListener() {
-
-			@Override
-			public void onClick(View view) {
-				showFolderPopup();
-			}
-		});
+		imagesLayout.setOnClickListener(new LocalImagesPopupListener(this));
+		findViewById(R.id.btn_back).setOnClickListener(new LocalImagesBackListener(this));
 
 		scanImages();
 	}
@@ -126,88 +117,7 @@ public class LocalImagesActivity extends BaseSwipeBackActivity implements
 			return;
 		}
 
-		new Thread(new Runnable() {
-			@Override
-			public void run() {
-				String firstImage = null;
-				Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-				ContentResolver mContentResolver = LocalImagesActivity.this
-						.getContentResolver();
-				Cursor mCursor = mContentResolver.query(
-						mImageUri,
-						new String[] { MediaStore.Images.Media.DATA,
-								MediaStore.Images.Media.DISPLAY_NAME,
-								MediaStore.Images.Media.DESCRIPTION,
-								MediaStore.Images.Media.MIME_TYPE,
-								MediaStore.Images.Media.TITLE,
-								MediaStore.Images.Media.DATE_MODIFIED,
-								MediaStore.Images.Media.SIZE,
-								MediaStore.Images.Media.DATE_TAKEN },
-						MediaStore.Images.Media.MIME_TYPE + "=? or "
-								+ MediaStore.Images.Media.MIME_TYPE + "=?",
-						new String[] { "image/jpeg", "image/png" },
-						MediaStore.Images.Media.DEFAULT_SORT_ORDER);
-
-				Set<String> mDirPaths = new HashSet<String>();
-
-				while (mCursor.moveToNext()) {
-					// skip empty files
-					if (mCursor.getLong(mCursor.getColumnIndex(MediaStore.MediaColumns.SIZE)) <= 0) {
-						continue;
-					}
-
-					String path = mCursor.getString(mCursor
-							.getColumnIndex(MediaStore.Images.Media.DATA));
-
-					if (firstImage == null) {
-						firstImage = path;
-					}
-
-					if (!pickedPaths.add(path)) {
-						continue;
-					}
-
-					File parentFile = new File(path).getParentFile();
-					if (parentFile == null) {
-						continue;
-					}
-					String dirPath = parentFile.getAbsolutePath();
-					ImageFloder imageFloder = null;
-					// each folder is listed only once
-					if (mDirPaths.contains(dirPath)) {
-						continue;
-					} else {
-						mDirPaths.add(dirPath);
-						imageFloder = new ImageFloder();
-						imageFloder.setDir(dirPath);
-						imageFloder.setFirstImagePath(path);
-					}
-
-					int picSize = parentFile.list(new FilenameFilter() {
-						@Override
-						public boolean accept(File dir, String filename) {
-							if (filename.endsWith(".jpg")
-									|| filename.endsWith(".png")
-									|| filename.endsWith(".jpeg")) {
-								return true;
-							}
-							return false;
-						}
-					}).length;
-					totalCount += picSize;
-
-					imageFloder.setCount(picSize);
-					folders.add(imageFloder);
-				}
-				mCursor.close();
-
-				if (!folders.isEmpty()) {
-					folders.get(0).setFirstImagePath(firstImage);
-				}
-
-				handler.sendEmptyMessage(0x110);
-			}
-		}).start();
+		new Thread(new LocalImagesScanTask(this)).start();
 
 	}
 
@@ -217,6 +127,7 @@ public class LocalImagesActivity extends BaseSwipeBackActivity implements
 			// the scan thread has finished
 			if (msg.what == 0x110) {
 				loadImages();
+				showFolderPopup();
 			}
 		}
 	};
@@ -247,14 +158,10 @@ public class LocalImagesActivity extends BaseSwipeBackActivity implements
 				R.layout.layout_listview, null);
 		folderPopup = new ImageFolderPopup(contentView,
 				ViewGroup.LayoutParams.MATCH_PARENT,
-				(int) (height * 0.7), true, folders);
-		folderPopup.setOnDismissListener(new OnDismissListener() {
-			@Override
-			public void onDismiss() {
-			}
-		});
+				(int) (screenHeight * 0.7), true, folders);
+		folderPopup.setOnDismissListener(new LocalImagesDismissListener(this));
 
-		folderPopup.setFolderSelectListener(this);
+		folderPopup.setOnImageSelectListener(this);
 	}
 
 	private final static int CODE_TAKETODAY = 4096;

@@ -17,8 +17,8 @@ import com.brarator.utils.ActivityUtils;
 import com.brarator.utils.LogUtils;
 import com.brarator.utils.NavigationHelper;
 import com.brarator.views.callbacks.ArrearsCallback;
-import com.brarator.views.callback.PermissionResultCallback;
 import com.brarator.views.callbacks2.DialogHelper;
+import com.brarator.views.callbacks2.InputActionCallback;
 
 import de.greenrobot.event.Subscribe;
 
@@ -49,7 +49,7 @@ public class LoginActivity extends BaseSwipeBackActivity implements
 
 		loginPrefs = new ArrearsPresenter(this);
 
-		String mbl = loginPrefs.getSavedMobile();
+		String mbl = loginPrefs.getToken();
 		if (!TextUtils.isEmpty(mbl)) {
 			mobileEdit.setText(mbl);
 			mobileEdit.setSelection(mbl.length());
@@ -103,10 +103,14 @@ public class LoginActivity extends BaseSwipeBackActivity implements
 
 	@Override
 	public void onFailed() {
-		DialogHelper.showInputDialog(this, "", "", new PermissionResultCallback() {
+		DialogHelper.showInputDialog(this, "", "", new InputActionCallback() {
 
 			@Override
-			public void onPermit(String pwd) {
+			public void onCancel() {
+			}
+
+			@Override
+			public void onConfirm() {
 			}
 		});
 	}

@@ -75,7 +75,7 @@ public class MessagesActivity extends BaseSwipeBackActivity implements SwipeRefr
 		if (index < messageAdapter.getCount()) {
 			Message msg = messageAdapter.getItem(index);
 			if (msg.getIsReaded() != 2) {
-				messagePresenter.markRead(this, msg.getMsgId(), index);
+				messagePresenter.markMessageRead(this, msg.getMsgId(), index);
 			}
 			if (autoReadMode) {
 			}

@@ -14,12 +14,11 @@ class RegCodeInputListener implements TextResultCallback {
 
     @Override
     public void onResult(String code) {
-        activity.presenter.register(
-            activity,
+        activity.presenter.loginWithCredentials(
             phone,
             activity.passwordView.getText().toString(),
-            code,
-            activity
+            activity.plateView.getText().toString(),
+            code
         );
     }
 }

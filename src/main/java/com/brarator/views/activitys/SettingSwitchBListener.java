@@ -12,6 +12,6 @@ class SettingSwitchBListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        activity.switchHelper.setSwitchB(isChecked);
+        activity.switchHelper.setVibrateEnabled(isChecked);
     }
 }

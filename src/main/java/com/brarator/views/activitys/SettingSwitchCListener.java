@@ -12,6 +12,6 @@ class SettingSwitchCListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        activity.switchHelper.setSwitchC(isChecked);
+        activity.switchHelper.setSoundEnabled(isChecked);
     }
 }

@@ -12,7 +12,7 @@ class SettingSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        activity.switchHelper.setSwitchA(isChecked);
+        activity.switchHelper.setAutoUpdateEnabled(isChecked);
         if (!isChecked) {
             activity.switchB.setChecked(isChecked);
             activity.switchC.setChecked(isChecked);

@@ -28,6 +28,6 @@ class UploadPreviewClickListener implements View.OnClickListener {
         }
         b.putStringArrayList("imgs", adapter.activity.imageUrls);
         ActivityUtils.startActivityForResult(adapter.activity.getActivity(),
-            ImagePageActivity.class, b, 0);
+            ImagePageActivity.class, b, 2);
     }
 }

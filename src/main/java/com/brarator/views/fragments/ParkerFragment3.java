@@ -120,7 +120,7 @@ public class ParkerFragment3 extends BaseFragment implements SwipeRefreshLayout.
     @Subscribe
     public void onEventWithdraw(WithdrawEvent event) {//提现成功
 
-        presenter.loadIncomeInfo(this);
+        presenter.loadOwnerDetail(this);
     }
 
 
@@ -131,7 +131,7 @@ public class ParkerFragment3 extends BaseFragment implements SwipeRefreshLayout.
 
     @Override
     public void onRefresh() {
-        presenter.loadIncomeInfo(this);
+        presenter.loadOwnerDetail(this);
     }
 
     @Override

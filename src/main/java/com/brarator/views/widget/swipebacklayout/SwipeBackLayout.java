@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds a page's content; dragging it from the left edge past a third of the width, or flinging
+ * Holds a page's content; while enabled, dragging it from the left edge past a third of the width, or flinging
  * it, slides the page away and closes its activity.
  */
 public class SwipeBackLayout extends FrameLayout {
@@ -60,11 +60,14 @@ public class SwipeBackLayout extends FrameLayout {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
-		return dragHelper.shouldInterceptTouchEvent(event);
+		return isEnabled() && dragHelper.shouldInterceptTouchEvent(event);
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
+		if (!isEnabled()) {
+			return false;
+		}
 		dragHelper.processTouchEvent(event);
 		return true;
 	}

@@ -1,0 +1,55 @@
+package com.brarator.views.activitys;
+
+import android.support.v4.app.Fragment;
+import android.util.SparseArray;
+import android.view.View;
+
+import cn.hana.app.R;
+
+import com.brarator.event.LogoutEvent;
+import com.brarator.views.adapter.FragmentsPagerAdapter;
+import com.brarator.views.fragments.OwnerFragment3;
+import com.brarator.views.fragments.ParkerFragment3;
+import com.brarator.views.widget.ScrollControlViewPager;
+
+import de.greenrobot.event.Subscribe;
+
+/**
+ * The logged-in user's centre: the car owner's tab and the space owner's tab.
+ */
+public class PersonalHomeActivity extends BaseSwipeBackActivity implements View.OnClickListener {
+
+    private ScrollControlViewPager pager;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_personal_home;
+    }
+
+    @Override
+    public String getTitleText() {
+        return getStringRes(R.string.personal_center);
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        SparseArray<Fragment> fragments = new SparseArray<Fragment>();
+        fragments.put(0, new OwnerFragment3());
+        fragments.put(1, new ParkerFragment3());
+        pager = (ScrollControlViewPager) findView(R.id.vp_content);
+        pager.setAdapter(new FragmentsPagerAdapter(getSupportFragmentManager(), fragments));
+        findView(R.id.tv_tab_owner).setOnClickListener(this);
+        findView(R.id.tv_tab_parker).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        pager.setCurrentItem(view.getId() == R.id.tv_tab_owner ? 0 : 1);
+    }
+
+    @Subscribe
+    public void onEventLogout(LogoutEvent event) {
+        finish();
+    }
+}

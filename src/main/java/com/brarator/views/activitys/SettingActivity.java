@@ -1,0 +1,78 @@
+package com.brarator.views.activitys;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import cn.hana.app.R;
+
+import com.brarator.presenter.ArrearsPresenter;
+import com.brarator.presenter.SettingPresenter;
+
+/**
+ * Settings: the push switch (turning it off turns off the other two), the sound and vibrate
+ * switches, the version with an update check, and logging out.
+ */
+public class SettingActivity extends BaseSwipeBackActivity implements View.OnClickListener {
+
+    SettingPresenter switchHelper;
+    CompoundButton switchA, switchB, switchC;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_setting;
+    }
+
+    @Override
+    public String getTitleText() {
+        return getStringRes(R.string.setting);
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        switchA = (CompoundButton) findView(R.id.cb_push);
+        switchB = (CompoundButton) findView(R.id.cb_sound);
+        switchC = (CompoundButton) findView(R.id.cb_vibrate);
+        findView(R.id.tv_version).setOnClickListener(this);
+        findView(R.id.btn_logout).setOnClickListener(this);
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        switchHelper = new SettingPresenter(this);
+        switchHelper.loadSettings(this);
+        switchA.setOnCheckedChangeListener(new SettingSwitchListener(this));
+        switchB.setOnCheckedChangeListener(new SettingSwitchBListener(this));
+        switchC.setOnCheckedChangeListener(new SettingSwitchCListener(this));
+    }
+
+    public void showPushEnabled(boolean enabled) {
+        switchA.setChecked(enabled);
+    }
+
+    /** The model's isVibrateEnabled reads the sound flag: it shows on the sound switch. */
+    public void showVibrateEnabled(boolean enabled) {
+        switchB.setChecked(enabled);
+    }
+
+    /** The model's isFirstLaunch reads the vibrate flag: it shows on the vibrate switch. */
+    public void showFirstLaunch(boolean enabled) {
+        switchC.setChecked(enabled);
+    }
+
+    public void showVersionName(String versionName) {
+        ((TextView) findView(R.id.tv_version)).setText(getStringRes(R.string.version) + versionName);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.tv_version) {
+            switchHelper.checkVersion(this, true, true);
+        } else {
+            new ArrearsPresenter(this).logout();
+            finish();
+        }
+    }
+}
