@@ -544,7 +544,7 @@ public class StandInServer {
 			if (membership(plate.getString("plateId"), uid) != null) {
 				return fail("您已在该车牌的用车组中");
 			}
-			addMember(plate.getString("plateId"), uid, 0, 0, -1, 1);
+			addMember(plate.getString("plateId"), uid, 0, 0, -1, 0);
 			notify(masterOf(plate.getString("plateId")), user.getString("mobileNumber") + "申请使用车牌" + r.get("plateNumber"), "007");
 			return ok("申请已提交", "");
 		}
@@ -565,7 +565,7 @@ public class StandInServer {
 			if (membership(plate.getString("plateId"), invited.getString("id")) != null) {
 				return fail("该用户已在用车组中");
 			}
-			addMember(plate.getString("plateId"), invited.getString("id"), 0, 0, -1, 0);
+			addMember(plate.getString("plateId"), invited.getString("id"), 0, 0, -1, 1);
 			notify(invited.getString("id"), "邀请您使用车牌" + plate.getString("carCard"), "007");
 			return ok("邀请已发送", "");
 		}
@@ -582,7 +582,7 @@ public class StandInServer {
 				return fail("申请不存在");
 			}
 			boolean isMaster = uid.equals(masterOf(member.getString("plateId")));
-			boolean isInvitee = uid.equals(member.getString("userId")) && member.getInt("applyType") == 0;
+			boolean isInvitee = uid.equals(member.getString("userId")) && member.getInt("applyType") == 1;
 			if (!isMaster && !isInvitee) {
 				return fail("无权处理该申请");
 			}
@@ -1075,7 +1075,7 @@ public class StandInServer {
 		JSONObject user = users.get(member.getString("userId"));
 		return new JSONObject(member.toString()).put("carCard", plates.get(plateId).getString("carCard"))
 				.put("plateNum", plates.get(plateId).getString("carCard"))
-				.put("applySize", member.getInt("isMaster") == 1 ? pending : 0)
+				.put("applySize", member.getInt("isMaster") == 1 ? pending : member.getInt("applyVerity") == -1 ? 1 : 0)
 				.put("username", user.optString("petName")).put("userPhone", user.optString("mobileNumber"));
 	}
 

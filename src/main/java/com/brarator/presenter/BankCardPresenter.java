@@ -63,10 +63,10 @@ public class BankCardPresenter extends BasePresenter2 {
      * 绑定银行卡
      */
     public void bindBankCard(BindBankCardActivity view, String bankCardNo, String username, String idcard, String mobile,
-                             String bankName, String selectedBankName, int selectedBankIndex, String bankBranchName) {
+                             String bankName, String selectedBankName, int selectedBankIndex, String bankBranchName, String smsCode) {
         // The activity is passed twice: once as the BaseView the handler reports to, and once as
         // the screen told of success.
         bankModel.bindBankCard(bankCardNo, username, idcard, mobile, bankName, selectedBankName, selectedBankIndex, bankBranchName,
-                new BindBankCallback(this, view, String.class, view));
+                smsCode, new BindBankCallback(this, view, String.class, view));
     }
 }

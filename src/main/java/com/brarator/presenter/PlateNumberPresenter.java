@@ -53,7 +53,7 @@ public class PlateNumberPresenter extends BasePresenter2 {
         String error = ValidationUtils.getMobileError(userView, phone);
         if (error == null) {
             if (!phone.equals(getCurrentPhone())) {
-                plateModel.queryOrder(plate, phone, new AddPlateUserCallback(this, userView, String.class, userView));
+                plateModel.pay(plate, phone, new AddPlateUserCallback(this, userView, String.class, userView));
             } else {
                 error = "请输入非此账号手机号码";
             }
@@ -70,11 +70,11 @@ public class PlateNumberPresenter extends BasePresenter2 {
      * Binding result runs the dialog action only for type "1".
      */
     public void confirmPlateBinding(BaseActivity activity, String plateNumber, String rate, String orderId, final ActionCallback dialog) {
-        plateModel.pay(plateNumber, rate, orderId, new ConfirmBindCallback(this, activity, String.class, dialog, activity));
+        plateModel.pay(plateNumber, rate, new ConfirmBindCallback(this, activity, String.class, dialog, activity));
     }
 
     public void loadManagedPlates(PlateNumberManagementActivity activity) {
-        plateModel.fetchBalance(new ManagedPlateListCallback(this, activity, PlateNumber.class, true, activity));
+        plateModel.fetchBalance(new PlateNumberListCallback2(this, activity, PlateNumber.class, true, activity));
     }
 
     /**

@@ -15,7 +15,7 @@ class RechargeTypeOneListener implements CompoundButton.OnCheckedChangeListener 
         if (isChecked) {
             activity.rechargeType = 1;
             activity.radioZero.setChecked(false);
-            activity.radioOne.setChecked(false);
+            activity.radioTwo.setChecked(false);
         }
     }
 }

@@ -15,7 +15,7 @@ class RechargeTypeTwoListener implements CompoundButton.OnCheckedChangeListener 
         if (isChecked) {
             activity.rechargeType = 2;
             activity.radioOne.setChecked(false);
-            activity.radioTwo.setChecked(false);
+            activity.radioZero.setChecked(false);
         }
     }
 }

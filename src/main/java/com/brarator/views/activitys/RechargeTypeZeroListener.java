@@ -14,7 +14,7 @@ class RechargeTypeZeroListener implements CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             activity.rechargeType = 0;
-            activity.radioZero.setChecked(false);
+            activity.radioOne.setChecked(false);
             activity.radioTwo.setChecked(false);
         }
     }

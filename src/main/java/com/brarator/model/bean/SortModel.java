@@ -1,0 +1,25 @@
+package com.brarator.model.bean;
+
+/**
+ * A name in a picker list, with the letter it is sorted and indexed by.
+ */
+public class SortModel {
+	private String name;
+	private String sortLetters;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getSortLetters() {
+		return sortLetters;
+	}
+
+	public void setSortLetters(String sortLetters) {
+		this.sortLetters = sortLetters;
+	}
+}
