@@ -1,5 +1,19 @@
 package com.brarator.views.activitys;
 
+import cn.hana.app.R;
+
+/**
+ * The scanning page.
+ */
 public class CaptureActivity extends BaseSwipeBackActivity {
-	public int getLayoutId() { return 0; }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_listview;
+    }
+
+    @Override
+    public String getTitleText() {
+        return getStringRes(R.string.capture);
+    }
 }

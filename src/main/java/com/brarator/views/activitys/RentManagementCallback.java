@@ -42,7 +42,7 @@ class RentManagementCallback implements RentActionListener {
                 case 4: state = 1; break;
                 default: break;
             }
-            activity.rentService.setRentState(
+            activity.rentService.saveRentSpace(
                 activity,
                 object.getCarportRentId(),
                 object.getId(),
