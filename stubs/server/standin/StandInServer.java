@@ -203,6 +203,7 @@ public class StandInServer {
 						.getBytes(StandardCharsets.UTF_8);
 			} else {
 				Request request = Request.read(exchange, this);
+				System.err.println("STANDIN " + path + " " + request.params);
 				Answer answer;
 				synchronized (this) {
 					answer = answer(path, request);

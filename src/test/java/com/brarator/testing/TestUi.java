@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /** What the tests do to the screens: wait for answers on the main looper, read the toast. */
@@ -15,14 +16,14 @@ public final class TestUi {
 	private TestUi() {
 	}
 
-	/** Runs the main looper until the condition holds: answers from the server arrive on it. */
+	/** Runs the main looper, its clock going on, until the condition holds: answers arrive on it. */
 	public static void until(Callable<Boolean> condition) throws Exception {
 		long end = System.currentTimeMillis() + 15000;
 		while (!condition.call()) {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("timed out waiting");
 			}
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 			Thread.sleep(10);
 		}
 		shadowOf(Looper.getMainLooper()).idle();

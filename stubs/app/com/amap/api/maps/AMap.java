@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * Stand-in for the map vendor's map renderer SDK, which can't be had here: the map's state: its camera, markers, own position
- * and listeners. A camera change is told to the listener; an animated one on the main thread.
+ * and listeners. A camera change is told to the listener, an animated one once its time is up; a new
+ * change stops an animation under way. Located once, the map centres on its own position.
  */
 public class AMap {
 	public static final int LOCATION_TYPE_LOCATE = 1;
@@ -49,10 +50,17 @@ public class AMap {
 
 	private final LocationSource.OnLocationChangedListener myLocationListener = new LocationSource.OnLocationChangedListener() {
 		public void onLocationChanged(Location location) {
+			boolean first = myLocation == null;
 			myLocation = location;
 			redraw.run();
+			if (first && myLocationType == LOCATION_TYPE_LOCATE) {
+				moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
+						new LatLng(location.getLatitude(), location.getLongitude()), camera.zoom, camera.tilt, camera.bearing)));
+			}
 		}
 	};
+	private Runnable animation;
+	private CancelableCallback animationCallback;
 
 	AMap(Runnable redraw) {
 		this.redraw = redraw;
@@ -96,17 +104,38 @@ public class AMap {
 	}
 
 	public void animateCamera(final CameraUpdate update, long durationMillis, final CancelableCallback callback) {
-		main.post(new Runnable() {
+		stopAnimation();
+		animationCallback = callback;
+		animation = new Runnable() {
 			public void run() {
-				moveCamera(update);
+				animation = null;
+				animationCallback = null;
+				move(update);
 				if (callback != null) {
 					callback.onFinish();
 				}
 			}
-		});
+		};
+		main.postDelayed(animation, durationMillis);
+	}
+
+	/** A new camera change stops the animation under way. */
+	private void stopAnimation() {
+		if (animation != null) {
+			main.removeCallbacks(animation);
+			animation = null;
+			if (animationCallback != null) {
+				animationCallback.onCancel();
+			}
+		}
 	}
 
 	public void moveCamera(CameraUpdate update) {
+		stopAnimation();
+		move(update);
+	}
+
+	private void move(CameraUpdate update) {
 		camera = update.applyTo(camera);
 		redraw.run();
 		if (cameraListener != null) {
