@@ -2,11 +2,21 @@ package com.brarator.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.brarator.model.UserModel;
+import com.brarator.model.bean.User;
+import com.brarator.utils.JsonUtil;
+
+import cn.hana.app.R;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -33,5 +43,24 @@ public final class TestUi {
 	public static String toast() {
 		Toast toast = ShadowToast.getLatestToast();
 		return toast == null ? null : ((TextView) toast.getView()).getText().toString();
+	}
+
+	/** Logs the user of this phone in as the app does once the server says yes. */
+	public static User signIn(StandInServer server, String mobile) {
+		User user = (User) JsonUtil.parseObject(server.user(mobile).toString(), User.class);
+		new UserModel(RuntimeEnvironment.getApplication()).saveUser(user);
+		return user;
+	}
+
+	/** Types the text into the view of this id. */
+	public static void type(Activity activity, int id, String text) {
+		((TextView) activity.findViewById(id)).setText(text);
+	}
+
+	/** Sends a verification code through the screen's SendCodeLayout and types it in. */
+	public static void sendCode(Activity activity, StandInServer server, String mobile) throws Exception {
+		activity.findViewById(R.id.btn_send).performClick();
+		until(() -> server.codeFor(mobile) != null);
+		type(activity, R.id.ev_verycode, server.codeFor(mobile));
 	}
 }
