@@ -3,6 +3,14 @@ package com.brarator.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -14,11 +22,17 @@ import com.brarator.utils.JsonUtil;
 import cn.hana.app.R;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /** What the tests do to the screens: wait for answers on the main looper, read the toast. */
@@ -62,5 +76,49 @@ public final class TestUi {
 		activity.findViewById(R.id.btn_send).performClick();
 		until(() -> server.codeFor(mobile) != null);
 		type(activity, R.id.ev_verycode, server.codeFor(mobile));
+	}
+
+	/** Image files in a folder of the device, listed by its media store. */
+	public static List<String> imagesOnDevice(String... names) throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM/park");
+		dir.mkdirs();
+		List<String> paths = new ArrayList<>();
+		MatrixCursor rows = new MatrixCursor(new String[] { "_data", "_display_name", "mime_type", "_size", "date_modified" });
+		for (String name : names) {
+			File file = new File(dir, name);
+			try (FileOutputStream out = new FileOutputStream(file)) {
+				Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+			paths.add(file.getPath());
+			rows.addRow(new Object[] { file.getPath(), name, "image/png", file.length(), file.lastModified() });
+		}
+		ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+			public boolean onCreate() {
+				return true;
+			}
+
+			public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+				rows.moveToPosition(-1);
+				return rows;
+			}
+
+			public String getType(Uri uri) {
+				return null;
+			}
+
+			public Uri insert(Uri uri, ContentValues values) {
+				return null;
+			}
+
+			public int delete(Uri uri, String selection, String[] args) {
+				return 0;
+			}
+
+			public int update(Uri uri, ContentValues values, String selection, String[] args) {
+				return 0;
+			}
+		});
+		return paths;
 	}
 }
