@@ -139,6 +139,10 @@ public class StandInServer {
 				plates.put(f[1], new JSONObject().put("plateId", f[1]).put("carCard", f[2]));
 				addMember(f[1], f[3], 1, 1, 1, 0);
 				break;
+			case "member":
+				addMember(f[1], f[2], Integer.parseInt(f[3]), Integer.parseInt(f[4]), Integer.parseInt(f[5]),
+						Integer.parseInt(f[6]));
+				break;
 			case "park":
 				parks.put(f[1], new JSONObject().put("parkId", f[1]).put("parkName", f[2]).put("address", f[3])
 						.put("latitude", Double.parseDouble(f[4])).put("longitude", Double.parseDouble(f[5]))
