@@ -125,10 +125,12 @@ public abstract class BaseActivity extends FragmentActivity implements BaseView 
 		if (isFinishing()) {
 			return;
 		}
-		if (loadingDialog == null) {
-			loadingDialog = new ProgressDialog(this);
-			loadingDialog.setCanceledOnTouchOutside(false);
+		if (loadingDialog != null && loadingDialog.isShowing()) {
+			loadingDialog.setMessage(message);
+			return;
 		}
+		loadingDialog = new ProgressDialog(this);
+		loadingDialog.setCanceledOnTouchOutside(false);
 		loadingDialog.setMessage(message);
 		loadingDialog.show();
 	}
