@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * with its public key (plain values are taken as they are), and an answer that is Base64 of
  * {state, message, content}, each field RSA-encrypted with its private key. It keeps its state in
  * memory, seeded from seed.txt beside it; every answer is computed from that state and the
- * request. A verification code that it issues stands in for the SMS: {@link #codeFor} reports it.
+ * request. A recharge is credited only when the payment service's notice says it is paid. A verification code that it issues stands in for the SMS: {@link #codeFor} reports it.
  *
  * <p>The app finds it through settings, not code: {@code config.key} (read by the native config
  * stand-in) is set to its public key, and the JVM's {@code jdk.net.hosts.file} names
@@ -65,6 +65,8 @@ public class StandInServer {
 	public final Map<String, JSONObject> pictures = new LinkedHashMap<>();
 	public final List<JSONObject> records = new ArrayList<>();
 	public final List<JSONObject> recharges = new ArrayList<>();
+	/** Recharges ordered and not paid yet: the payment service's notice credits them. */
+	public final Map<String, JSONObject> unpaid = new LinkedHashMap<>();
 	public final List<JSONObject> earnings = new ArrayList<>();
 	public final List<JSONObject> coupons = new ArrayList<>();
 	public final List<JSONObject> withdrawals = new ArrayList<>();
@@ -95,7 +97,7 @@ public class StandInServer {
 	/** Back to the seed, for a test that wants a known state. */
 	public synchronized void reset() throws IOException, JSONException {
 		for (Map<?, ?> map : List.of(users, plates, members, parks, spaces, orders, monthCards, payTypes, messages,
-				complaints, pictures, codes)) {
+				complaints, pictures, codes, unpaid)) {
 			map.clear();
 		}
 		for (List<?> list : List.of(records, recharges, earnings, coupons, withdrawals, banks)) {
@@ -162,6 +164,22 @@ public class StandInServer {
 						.put("businessType", Integer.parseInt(f[8])).put("settled", f[9].equals("1"))
 						.put("couponCount", 0).put("consumptionId", "C" + (nextId++)));
 				break;
+			case "recharge":
+				recharges.add(new JSONObject().put("userId", f[1]).put("id", "H" + (nextId++)).put("rechargeMoney", f[2])
+						.put("payType", Integer.parseInt(f[3])).put("rechargeDatetime", Long.parseLong(f[4]))
+						.put("payUsername", "").put("payCard", ""));
+				break;
+			case "earning":
+				earnings.add(new JSONObject().put("userId", f[1]).put("id", "E" + (nextId++)).put("spaceCode", f[2])
+						.put("gainMoney", f[3]).put("rentType", Integer.parseInt(f[4])).put("paulStartDate", f[5])
+						.put("paulEndDate", f[6]));
+				break;
+			case "paytype":
+				String typeId = "T" + (nextId++);
+				payTypes.put(typeId, new JSONObject().put("id", typeId).put("bindUserId", f[1]).put("payType", 2)
+						.put("bankName", f[2]).put("bankAccountNo", f[3]).put("accountName", f[4]).put("mobileNo", f[5])
+						.put("defaultPay", 0).put("state", 1));
+				break;
 			case "coupon":
 				coupons.add(new JSONObject().put("userId", f[1]).put("couponId", "Q" + (nextId++))
 						.put("denomination", Integer.parseInt(f[2])).put("validTime", f[3])
@@ -205,6 +223,11 @@ public class StandInServer {
 				type = "text/html; charset=UTF-8";
 				body = ("<html><body><h1>" + path.substring(path.lastIndexOf('/') + 1) + "</h1></body></html>")
 						.getBytes(StandardCharsets.UTF_8);
+			} else if (path.equals("pay/notify")) {
+				String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+				synchronized (this) {
+					body = paid(form).getBytes(StandardCharsets.UTF_8);
+				}
 			} else {
 				Request request = Request.read(exchange, this);
 				System.err.println("STANDIN " + path + " " + request.params);
@@ -847,9 +870,8 @@ public class StandInServer {
 			if (target == null) {
 				return fail("充值的手机号未注册");
 			}
-			target.put("rechargeBalance", money(Double.parseDouble(target.getString("rechargeBalance")) + fee));
 			String id = "H" + (nextId++);
-			recharges.add(new JSONObject().put("userId", target.getString("id")).put("id", id)
+			unpaid.put(id, new JSONObject().put("userId", target.getString("id")).put("id", id)
 					.put("rechargeDatetime", System.currentTimeMillis()).put("rechargeMoney", money(fee))
 					.put("payType", r.get("payType").isEmpty() ? 0 : Integer.parseInt(r.get("payType")))
 					.put("payUsername", user.getString("petName")).put("payCard", ""));
@@ -1227,7 +1249,38 @@ public class StandInServer {
 	}
 
 	private static String orderInfo(String id, String fee) {
-		return "out_trade_no=\"" + id + "\"&subject=\"recharge\"&total_fee=\"" + fee + "\"";
+		return "out_trade_no=\"" + id + "\"&subject=\"recharge\"&total_fee=\"" + fee
+				+ "\"&notify_url=\"http://api.service.example/mobile-app/pay/notify\"";
+	}
+
+	/**
+	 * The payment service's notice that an order is paid: the recharge is credited, and then the
+	 * user's unpaid parking bills are paid from the balance, oldest first, while it suffices.
+	 */
+	private String paid(String form) throws Exception {
+		String id = null;
+		for (String pair : form.split("&")) {
+			if (pair.startsWith("out_trade_no=")) {
+				id = URLDecoder.decode(pair.substring(13), "UTF-8");
+			}
+		}
+		JSONObject recharge = unpaid.remove(id);
+		if (recharge == null) {
+			return "fail";
+		}
+		recharges.add(recharge);
+		JSONObject user = users.get(recharge.getString("userId"));
+		double balance = Double.parseDouble(user.getString("rechargeBalance"))
+				+ Double.parseDouble(recharge.getString("rechargeMoney"));
+		for (JSONObject record : mine(records, user.getString("id"))) {
+			double cost = Double.parseDouble(record.getString("copeMoney"));
+			if (!record.getBoolean("settled") && cost <= balance) {
+				balance -= cost;
+				record.put("settled", true);
+			}
+		}
+		user.put("rechargeBalance", money(balance));
+		return "success";
 	}
 
 	private static String money(double value) {

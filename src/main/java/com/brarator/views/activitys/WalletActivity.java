@@ -1,5 +1,7 @@
 package com.brarator.views.activitys;
 
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import cn.hana.app.R;
@@ -16,7 +18,7 @@ import java.util.List;
 /**
  * The wallet: the balance, and the ways to the recharge records and the coupons.
  */
-public class WalletActivity extends BaseSwipeBackActivity implements DataView<OwnerInfo> {
+public class WalletActivity extends BaseSwipeBackActivity implements DataView<OwnerInfo>, AdapterView.OnItemClickListener {
 
     private MenuAdapter adapter;
     private Menu balance;
@@ -45,7 +47,14 @@ public class WalletActivity extends BaseSwipeBackActivity implements DataView<Ow
         coupons.setListener(new WalletWithdrawClickListener(this));
         menus.add(coupons);
         adapter = new MenuAdapter(this, menus, R.layout.item_menu);
-        ((ListView) findView(R.id.lv_layout)).setAdapter(adapter);
+        ListView list = (ListView) findView(R.id.lv_layout);
+        list.setAdapter(adapter);
+        list.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        adapter.getItem(position).getListener().onClick(view);
     }
 
     @Override
