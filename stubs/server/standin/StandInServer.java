@@ -673,6 +673,19 @@ public class StandInServer {
 					Double.parseDouble(b.optString("distance"))));
 			return ok("", new JSONArray(found));
 		}
+		case "proEdit/getParkingSpace": {
+			JSONObject park = parks.get(r.get("parkId"));
+			return park == null ? fail("停车场不存在") : ok("", park);
+		}
+		case "proEdit/findListMediaPic": {
+			JSONArray list = new JSONArray();
+			for (JSONObject picture : pictures.values()) {
+				if (picture.optString("parkId").equals(r.get("parkId"))) {
+					list.put(picture);
+				}
+			}
+			return ok("", list);
+		}
 		case "parkingSpaceInfo/findParkSpace": {
 			JSONObject park = parks.get(r.get("parkId"));
 			if (park == null) {
