@@ -230,7 +230,6 @@ public class StandInServer {
 				}
 			} else {
 				Request request = Request.read(exchange, this);
-				System.err.println("STANDIN " + path + " " + request.params);
 				Answer answer;
 				synchronized (this) {
 					answer = answer(path, request);

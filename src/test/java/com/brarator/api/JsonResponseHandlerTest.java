@@ -14,6 +14,7 @@ import com.brarator.views.activitys.MenuActivity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ import standin.StandInServer;
 public class JsonResponseHandlerTest {
 	private MenuActivity view;
 	private final Object[] answer = new Object[2];
+
+	@After
+	public void settle() throws Exception {
+		TestUi.settle();
+	}
 
 	@Before
 	public void setUp() throws Exception {

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.a.a.a.a_2;
 import com.brarator.model.UserModel;
 import com.brarator.model.bean.User;
 import com.brarator.utils.JsonUtil;
@@ -51,6 +52,11 @@ public final class TestUi {
 			Thread.sleep(10);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Lets every request still on its way deliver its answer, so that none outlives its test. */
+	public static void settle() throws Exception {
+		until(a_2::isIdle);
 	}
 
 	/** The text of the last toast: the app's toasts carry their own TextView. */

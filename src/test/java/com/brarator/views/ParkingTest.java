@@ -61,7 +61,8 @@ public class ParkingTest {
 	}
 
 	@After
-	public void nothingIsPaid() {
+	public void nothingIsPaid() throws Exception {
+		TestUi.settle();
 		PayTask.answerWith("6001");
 	}
 
@@ -150,7 +151,7 @@ public class ParkingTest {
 		assertEquals("B1-021", firstSpace(spaces));
 
 		tapMarkerOf((MapView) home.findViewById(R.id.map), "王府井百货停车场");
-		TestUi.until(() -> ShadowDialog.getLatestDialog() != dialog);
+		TestUi.until(() -> ShadowDialog.getLatestDialog() instanceof ParkMarkerDialog && ShadowDialog.getLatestDialog() != dialog);
 		ShadowDialog.getLatestDialog().findViewById(R.id.tv_park_navi).performClick();
 		GPSNaviActivity navi = next(home, GPSNaviActivity.class);
 		assertEquals(39.9135, navi.getIntent().getDoubleExtra("latitude", 0), 1e-6);

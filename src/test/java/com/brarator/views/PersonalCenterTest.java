@@ -25,6 +25,7 @@ import com.brarator.views.widget.PasswordBox;
 
 import cn.hana.app.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
 	private StandInServer server;
+
+	@After
+	public void settle() throws Exception {
+		TestUi.settle();
+	}
 
 	@Before
 	public void setUp() throws Exception {

@@ -21,6 +21,7 @@ import cn.hana.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ import standin.StandInServer;
 public class PicturesTest {
 	private StandInServer server;
 	private List<String> images;
+
+	@After
+	public void settle() throws Exception {
+		TestUi.settle();
+	}
 
 	@Before
 	public void setUp() throws Exception {

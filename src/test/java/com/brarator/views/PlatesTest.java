@@ -23,6 +23,7 @@ import com.brarator.views.activitys.PlateUserManagerActivity;
 import cn.hana.app.R;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class PlatesTest {
 	private StandInServer server;
+
+	@After
+	public void settle() throws Exception {
+		TestUi.settle();
+	}
 
 	@Before
 	public void setUp() throws Exception {

@@ -24,6 +24,7 @@ import com.brarator.views.activitys.SettingRentParkingSpaceActivity;
 import cn.hana.app.R;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class RentingTest {
 	private StandInServer server;
+
+	@After
+	public void settle() throws Exception {
+		TestUi.settle();
+	}
 
 	@Before
 	public void setUp() throws Exception {

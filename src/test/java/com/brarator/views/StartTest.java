@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+	@After
+	public void settle() throws Exception {
+		TestUi.settle();
+	}
 
 	@Before
 	public void setUp() throws Exception {

@@ -54,7 +54,8 @@ public class WalletTest {
 	}
 
 	@After
-	public void nothingIsPaid() {
+	public void nothingIsPaid() throws Exception {
+		TestUi.settle();
 		PayTask.answerWith("6001");
 	}
 

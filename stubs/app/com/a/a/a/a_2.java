@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.http.Header;
 import org.apache.http.message.BasicHeader;
@@ -28,6 +29,7 @@ import org.apache.http.message.BasicHeader;
  */
 public class a_2 {
 	private static final ExecutorService POOL = Executors.newCachedThreadPool();
+	private static final AtomicInteger RUNNING = new AtomicInteger();
 	private final Handler main = new Handler(Looper.getMainLooper());
 	private int timeout = 10000;
 
@@ -36,6 +38,7 @@ public class a_2 {
 	}
 
 	public void a(Context context, final String url, final x params, final g handler) {
+		RUNNING.incrementAndGet();
 		main.post(new Runnable() {
 			public void run() {
 				handler.onStart();
@@ -46,6 +49,11 @@ public class a_2 {
 				send(url, params, handler);
 			}
 		});
+	}
+
+	/** Whether every request sent has had its answer delivered; tests wait for it. */
+	public static boolean isIdle() {
+		return RUNNING.get() == 0;
 	}
 
 	private void send(String url, x params, final g handler) {
@@ -96,6 +104,7 @@ public class a_2 {
 						handler.onFailure(code, answerHeaders, answer, failure);
 					}
 				} finally {
+					RUNNING.decrementAndGet();
 					handler.onFinish();
 				}
 			}
