@@ -831,7 +831,7 @@ public class StandInServer {
 			if (target == 2 && space.getInt("freeState") == 4) {
 				return fail("车位已出租");
 			}
-			space.put("freeState", target == 1 && space.getInt("freeState") != 4 ? 0 : target);
+			space.put("freeState", target == 3 || target == 1 && space.getInt("freeState") != 4 ? 0 : target);
 			return ok(target == 2 ? "发布成功" : "已停租", "");
 		}
 		case "parkingSpaceInfo/findConfigByCarportRentId": {

@@ -45,13 +45,15 @@ public class AppStart {
 		Intent home = shadowOf(splash).getNextStartedActivity();
 		HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
 		MapView map = (MapView) activity.findViewById(R.id.map);
-		TestUi.until(() -> !map.getMap().getMapScreenMarkers().isEmpty());
+		TestUi.until(() -> !TestUi.markersZoomedOut(map).isEmpty());
 		System.out.println("== " + activity.getClass().getSimpleName());
 		print(activity.getWindow().getDecorView());
 		for (Marker marker : map.getMap().getMapScreenMarkers()) {
 			CarPark park = (CarPark) marker.getObject();
-			System.out.println("marker: " + park.getParkName() + " (" + park.getDistance() + " km, "
-					+ park.getSurplus() + " free)");
+			if (park != null) {
+				System.out.println("marker: " + park.getParkName() + " (" + park.getDistance() + " km, "
+						+ park.getSurplus() + " free)");
+			}
 		}
 	}
 

@@ -16,6 +16,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.a.a.a.a_2;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.brarator.model.UserModel;
 import com.brarator.model.bean.User;
 import com.brarator.utils.JsonUtil;
@@ -52,6 +55,12 @@ public final class TestUi {
 			Thread.sleep(10);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The markers the user sees once the map is zoomed out to show some two kilometres round its centre. */
+	public static List<Marker> markersZoomedOut(MapView view) {
+		view.getMap().moveCamera(CameraUpdateFactory.zoomTo(13));
+		return view.getMap().getMapScreenMarkers();
 	}
 
 	/** Lets every request still on its way deliver its answer, so that none outlives its test. */

@@ -1,6 +1,7 @@
 package com.brarator.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,11 +16,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Marker;
 import com.brarator.model.bean.CarPark;
+import com.brarator.model.bean.PlateNumber;
 import com.brarator.model.bean.PoiResult;
 import com.brarator.testing.TestUi;
 import com.brarator.views.activitys.AppointmentActivity;
@@ -36,6 +37,10 @@ import com.brarator.views.activitys.SearchActivity;
 import com.brarator.views.widget.ParkMarkerDialog;
 
 import cn.hana.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -68,8 +73,7 @@ public class ParkingTest {
 
 	private static HomeActivity home() throws Exception {
 		HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-		AMap map = ((MapView) home.findViewById(R.id.map)).getMap();
-		TestUi.until(() -> map.getMapScreenMarkers().size() == 3);
+		TestUi.until(() -> TestUi.markersZoomedOut((MapView) home.findViewById(R.id.map)).size() == 3);
 		return home;
 	}
 
@@ -87,10 +91,19 @@ public class ParkingTest {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	/** A tap on the marker of this park, where the map view draws it. */
+	/** The names of the car parks marked on screen; a place found by the map's search is marked without one. */
+	private static List<String> parksOnScreen(MapView view) {
+		List<String> parks = new ArrayList<>();
+		for (Marker marker : TestUi.markersZoomedOut(view)) {
+			parks.add(marker.getObject() == null ? null : ((CarPark) marker.getObject()).getParkName());
+		}
+		return parks;
+	}
+
+	/** A tap on the marker of this park, or of a place when the name is null, where the map view draws it. */
 	private static void tapMarkerOf(MapView view, String parkName) {
-		for (Marker marker : view.getMap().getMapScreenMarkers()) {
-			if (parkName.equals(((CarPark) marker.getObject()).getParkName())) {
+		for (Marker marker : TestUi.markersZoomedOut(view)) {
+			if (Objects.equals(parkName, marker.getObject() == null ? null : ((CarPark) marker.getObject()).getParkName())) {
 				CameraPosition camera = view.getMap().getCameraPosition();
 				double scale = 256 * Math.pow(2, camera.zoom) / 360;
 				float x = (float) (view.getWidth() / 2 + (marker.getPosition().longitude - camera.target.longitude) * scale);
@@ -111,14 +124,21 @@ public class ParkingTest {
 		TestUi.until(() -> search.findViewById(R.id.ll_nd_layout).getVisibility() == View.VISIBLE);
 		assertEquals(0, rows(list(search)));
 
-		TestUi.type(search, R.id.edt_keyword, "王府井");
+		TestUi.type(search, R.id.edt_keyword, "西单");
 		search.findViewById(R.id.btn_search).performClick();
 		TestUi.until(() -> rows(list(search)) == 2);
 		PoiResult pick = (PoiResult) list(search).getAdapter().getItem(0);
 		list(search).performItemClick(null, 0, 0);
 		assertTrue(search.isFinishing());
-		AMap map = ((MapView) home.findViewById(R.id.map)).getMap();
-		TestUi.until(() -> map.getCameraPosition().target.latitude == pick.getLatitude());
+		MapView view = (MapView) home.findViewById(R.id.map);
+		TestUi.until(() -> view.getMap().getCameraPosition().target.latitude == pick.getLatitude());
+		// The car parks round the new place replace the old ones; a parking place found nearby is marked too.
+		TestUi.until(() -> {
+			List<String> parks = parksOnScreen(view);
+			return parks.contains("国家大剧院停车场") && parks.contains(null) && !parks.contains("王府井百货停车场");
+		});
+		tapMarkerOf(view, null);
+		assertFalse(ShadowDialog.getLatestDialog() instanceof ParkMarkerDialog);
 
 		SearchActivity again = Robolectric.setupActivity(SearchActivity.class);
 		assertEquals(1, rows(list(again)));
@@ -145,6 +165,7 @@ public class ParkingTest {
 		dialog.findViewById(R.id.btn_md_appoint).performClick();
 		ParkingSpaceListActivity spaces = next(home, ParkingSpaceListActivity.class);
 		TestUi.until(() -> rows(list(spaces)) == 2);
+		assertEquals("¥8元/时", ((TextView) spaces.findViewById(R.id.tv_psl_time)).getText().toString());
 		spaces.findViewById(R.id.tv_iph_price).performClick();
 		assertEquals("B1-023", firstSpace(spaces));
 		spaces.findViewById(R.id.tv_iph_time).performClick();
@@ -170,13 +191,19 @@ public class ParkingTest {
 				.putExtra("title", "王府井百货停车场").putExtra("parkId", "K1").putExtra("parkingId", "S1");
 		AppointmentActivity activity = Robolectric.buildActivity(AppointmentActivity.class, reserve).setup().get();
 		TestUi.until(() -> list(activity).getAdapter() != null && list(activity).getAdapter().getCount() == 2);
-		list(activity).performItemClick(null, 0, 0);
+		// The first plate is shown checked, and it is the one reserved for.
 		activity.findViewById(R.id.btn_submit).performClick();
 		TestUi.until(activity::isFinishing);
 		JSONObject order = server.orders.values().iterator().next();
 		assertEquals("S1", order.getString("parkingSpaceId"));
+		assertEquals(((PlateNumber) list(activity).getAdapter().getItem(0)).getCarCard(), order.getString("carCard"));
 
-		CurrentAppointmentActivity current = Robolectric.setupActivity(CurrentAppointmentActivity.class);
+		HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+		TextView tip = (TextView) home.findViewById(R.id.tv_appointment_tip);
+		TestUi.until(tip::isShown);
+		assertEquals("您有一个当前预约，点击查看", tip.getText().toString());
+		tip.performClick();
+		CurrentAppointmentActivity current = next(home, CurrentAppointmentActivity.class);
 		TextView park = (TextView) current.findViewById(R.id.tv_park_name);
 		TestUi.until(() -> park.length() > 0);
 		assertEquals("王府井百货停车场 B1-021", park.getText().toString());
@@ -201,7 +228,7 @@ public class ParkingTest {
 		TestUi.until(() -> (hint[0] = shadowOf(home).peekNextStartedActivity()) != null
 				&& hint[0].getComponent().getClassName().equals(ArrearsHintActivity.class.getName()));
 		ArrearsHintActivity arrears = next(home, ArrearsHintActivity.class);
-		assertEquals("30.00元", ((TextView) arrears.findViewById(R.id.tv_total)).getText().toString());
+		assertEquals("¥30.00", ((TextView) arrears.findViewById(R.id.tv_total)).getText().toString());
 		arrears.findViewById(R.id.btn_submit).performClick();
 		Intent pay = shadowOf(arrears).getNextStartedActivity();
 		RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, pay).setup().get();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,6 +16,15 @@ import com.brarator.model.bean.Menu;
 import com.brarator.testing.TestUi;
 import com.brarator.views.activitys.FeedBackActivity;
 import com.brarator.views.activitys.InputPwdActivity;
+import com.brarator.views.activitys.FindCarActivity;
+import com.brarator.views.activitys.HomeActivity;
+import com.brarator.views.activitys.MenuActivity;
+import com.brarator.views.activitys.OfflineDonwloadMapActivity;
+import com.brarator.views.activitys.RechargeListActivity;
+import com.brarator.views.activitys.SplashActivity;
+import com.brarator.views.activitys.UpdatePwdActivity;
+import com.brarator.views.activitys.UploadActivity;
+import com.brarator.views.activitys.WithdrawDetailsActivity;
 import com.brarator.views.activitys.MessagesActivity;
 import com.brarator.views.activitys.PersonalDataActivity;
 import com.brarator.views.activitys.PersonalHomeActivity;
@@ -24,6 +34,8 @@ import com.brarator.views.activitys.WalletActivity;
 import com.brarator.views.widget.PasswordBox;
 
 import cn.hana.app.R;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +79,29 @@ public class PersonalCenterTest {
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		activity.findViewById(R.id.tv_tab_parker).performClick();
 		assertEquals(1, ((android.support.v4.view.ViewPager) activity.findViewById(R.id.vp_content)).getCurrentItem());
+	}
+
+	@Test
+	public void fromTheLauncherTheCentresMenuOpensEachScreen() throws Exception {
+		System.setProperty("amap.location", "39.9087,116.3975,北京市,北京市,110101,东城区,东长安街");
+		SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_ca_confirm).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+		home.findViewById(R.id.iv_avator).performClick();
+		PersonalHomeActivity centre = Robolectric
+				.buildActivity(PersonalHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+		centre.findViewById(R.id.btn_title_right).performClick();
+		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+		ListView rows = (ListView) menu.findViewById(R.id.lv_layout);
+		Class<?>[] screens = { SettingActivity.class, PersonalDataActivity.class, UpdatePwdActivity.class,
+				FeedBackActivity.class, InputPwdActivity.class, UploadActivity.class, FindCarActivity.class,
+				OfflineDonwloadMapActivity.class, RechargeListActivity.class, WithdrawDetailsActivity.class };
+		assertEquals(screens.length, rows.getCount());
+		for (int i = 0; i < screens.length; i++) {
+			rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+			assertEquals(screens[i].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+		}
 	}
 
 	@Test

@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.brarator.model.LocationModel;
+import com.brarator.model.bean.PlateNumber;
 import com.brarator.testing.TestUi;
 import com.brarator.views.activitys.HandleMonthCardActivity;
 import com.brarator.views.activitys.P2PMonthCardActivity;
@@ -57,6 +60,12 @@ public class RentingTest {
 		return list;
 	}
 
+	/** Whether the plate row shows the check mark. */
+	private static boolean checked(View row) {
+		ImageView state = (ImageView) row.findViewById(R.id.iv_pns_state);
+		return shadowOf(state.getDrawable()).getCreatedFromResId() == R.drawable.rb_green_checked;
+	}
+
 	private static <T extends Activity> T next(Activity from, Class<T> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -64,12 +73,15 @@ public class RentingTest {
 	}
 
 	@Test
-	public void aRentedOutSpaceIsStoppedAndOneWithoutRentAsksForIt() throws Exception {
+	public void aPublishedSpaceIsStoppedAndPublishedAgainAndOneWithoutRentAsksForIt() throws Exception {
 		TestUi.signIn(server, "13800000002");
 		RentManagementActivity activity = Robolectric.setupActivity(RentManagementActivity.class);
 		ListView spaces = list(activity, 4);
 		spaces.getAdapter().getView(0, null, spaces).findViewById(R.id.btn_rm_stop_rent).performClick();
-		TestUi.until(() -> server.spaces.get("S1").getInt("freeState") == 3);
+		TestUi.until(() -> server.spaces.get("S1").getInt("freeState") == 0);
+		TestUi.until(() -> spaces.getAdapter().getView(0, null, spaces).findViewById(R.id.ll_rm_edit).getVisibility() == View.VISIBLE);
+		spaces.getAdapter().getView(0, null, spaces).findViewById(R.id.btn_rm_op).performClick();
+		TestUi.until(() -> server.spaces.get("S1").getInt("freeState") == 2);
 
 		spaces.getAdapter().getView(3, null, spaces).findViewById(R.id.btn_rm_op).performClick();
 		assertEquals("请先设置出租信息", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
@@ -111,7 +123,9 @@ public class RentingTest {
 		P2PParkingMonthCardListActivity offers = next(search, P2PParkingMonthCardListActivity.class);
 		list(offers, 1).performItemClick(null, 0, 0);
 		HandleMonthCardActivity buy = next(offers, HandleMonthCardActivity.class);
-		list(buy, 2).performItemClick(null, 0, 0);
+		ListView plates = list(buy, 2);
+		plates.performItemClick(null, 1, 1);
+		TestUi.until(() -> checked(plates.getChildAt(1)) && !checked(plates.getChildAt(0)));
 		buy.findViewById(R.id.btn_submit).performClick();
 		TestUi.until(() -> {
 			Intent started = shadowOf(buy).peekNextStartedActivity();
@@ -123,6 +137,8 @@ public class RentingTest {
 		buy.findViewById(R.id.btn_submit).performClick();
 		TestUi.until(buy::isFinishing);
 		assertEquals(4, server.spaces.get("S2").getInt("freeState"));
+		assertEquals(((PlateNumber) plates.getAdapter().getItem(1)).getCarCard(),
+				server.monthCards.values().stream().reduce((a, b) -> b).get().getString("plateNumber"));
 		assertEquals("388.50", server.user("13800000002").getString("incomeBalance"));
 		list(Robolectric.setupActivity(P2PMonthCardActivity.class), 1);
 	}

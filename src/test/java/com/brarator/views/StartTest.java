@@ -60,7 +60,7 @@ public class StartTest {
 
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
 		MapView map = (MapView) home.findViewById(R.id.map);
-		TestUi.until(() -> !map.getMap().getMapScreenMarkers().isEmpty());
+		TestUi.until(() -> !TestUi.markersZoomedOut(map).isEmpty());
 		List<String> parks = new ArrayList<>();
 		for (Marker marker : map.getMap().getMapScreenMarkers()) {
 			parks.add(((CarPark) marker.getObject()).getParkName());

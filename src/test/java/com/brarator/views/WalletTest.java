@@ -155,7 +155,7 @@ public class WalletTest {
 	public void theRecordListsShowTheirRows() throws Exception {
 		ListView records = (ListView) Robolectric.setupActivity(RechargeRecordActivity.class).findViewById(R.id.lv_content);
 		TestUi.until(() -> rows(records) == 1);
-		assertEquals("100.00元", ((TextView) records.getAdapter().getView(0, null, records).findViewById(R.id.tv_price))
+		assertEquals("¥100.00", ((TextView) records.getAdapter().getView(0, null, records).findViewById(R.id.tv_price))
 				.getText().toString());
 
 		ListView coupons = (ListView) Robolectric.setupActivity(CouponListActivity.class).findViewById(R.id.lv_content);

@@ -39,7 +39,7 @@ public class AMap {
 	private final Handler main = new Handler(Looper.getMainLooper());
 	private final UiSettings uiSettings = new UiSettings();
 	final List<Marker> markers = new ArrayList<Marker>();
-	private final Runnable redraw;
+	private final MapView view;
 	private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 10, 0, 0);
 	private OnCameraChangeListener cameraListener;
 	private OnMarkerClickListener markerListener;
@@ -52,7 +52,7 @@ public class AMap {
 		public void onLocationChanged(Location location) {
 			boolean first = myLocation == null;
 			myLocation = location;
-			redraw.run();
+			view.invalidate();
 			if (first && myLocationType == LOCATION_TYPE_LOCATE) {
 				moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
 						new LatLng(location.getLatitude(), location.getLongitude()), camera.zoom, camera.tilt, camera.bearing)));
@@ -62,8 +62,8 @@ public class AMap {
 	private Runnable animation;
 	private CancelableCallback animationCallback;
 
-	AMap(Runnable redraw) {
-		this.redraw = redraw;
+	AMap(MapView view) {
+		this.view = view;
 	}
 
 	public void setMyLocationType(int type) {
@@ -137,7 +137,7 @@ public class AMap {
 
 	private void move(CameraUpdate update) {
 		camera = update.applyTo(camera);
-		redraw.run();
+		view.invalidate();
 		if (cameraListener != null) {
 			cameraListener.onCameraChange(camera);
 			cameraListener.onCameraChangeFinish(camera);
@@ -151,12 +151,20 @@ public class AMap {
 	public Marker addMarker(MarkerOptions options) {
 		Marker marker = new Marker(markers, options);
 		markers.add(marker);
-		redraw.run();
+		view.invalidate();
 		return marker;
 	}
 
+	/** The markers that fall inside the view, where it draws them. */
 	public List<Marker> getMapScreenMarkers() {
-		return new ArrayList<Marker>(markers);
+		List<Marker> onScreen = new ArrayList<Marker>();
+		for (Marker marker : markers) {
+			float[] at = view.toScreen(marker.getPosition());
+			if (at[0] >= 0 && at[0] <= view.getWidth() && at[1] >= 0 && at[1] <= view.getHeight()) {
+				onScreen.add(marker);
+			}
+		}
+		return onScreen;
 	}
 
 	boolean clickMarker(Marker marker) {

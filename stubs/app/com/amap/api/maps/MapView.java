@@ -19,11 +19,7 @@ import com.amap.api.maps.model.Marker;
  * marker is told to the map's marker listener.
  */
 public class MapView extends View {
-	private final AMap map = new AMap(new Runnable() {
-		public void run() {
-			invalidate();
-		}
-	});
+	private final AMap map = new AMap(this);
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	public MapView(Context context, AttributeSet attrs) {
@@ -50,7 +46,7 @@ public class MapView extends View {
 	public void onSaveInstanceState(Bundle outState) {
 	}
 
-	private float[] toScreen(LatLng point) {
+	float[] toScreen(LatLng point) {
 		double scale = 256 * Math.pow(2, map.getCameraPosition().zoom) / 360;
 		LatLng target = map.getCameraPosition().target;
 		return new float[] { (float) (getWidth() / 2 + (point.longitude - target.longitude) * scale),

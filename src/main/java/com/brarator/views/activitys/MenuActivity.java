@@ -1,5 +1,6 @@
 package com.brarator.views.activitys;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -8,6 +9,7 @@ import cn.hana.app.R;
 
 import com.brarator.model.bean.Menu;
 import com.brarator.utils.ActivityUtils;
+import com.brarator.utils.NavigationHelper;
 import com.brarator.views.adapter.MenuAdapter;
 
 import java.util.ArrayList;
@@ -37,12 +39,33 @@ public class MenuActivity extends BaseSwipeBackActivity implements AdapterView.O
 
 	private List<Menu> loadMenus() {
 		List<Menu> list = new ArrayList<Menu>();
+		list.add(menu(getStringRes(R.string.setting), SettingActivity.class));
+		list.add(menu(getStringRes(R.string.personal_data), PersonalDataActivity.class));
+		list.add(menu(getStringRes(R.string.update_password), UpdatePwdActivity.class));
+		list.add(menu(getStringRes(R.string.feedback), FeedBackActivity.class));
+		list.add(menu("", InputPwdActivity.class));
+		list.add(menu(getStringRes(R.string.upload_pictures), UploadActivity.class));
+		list.add(menu(getStringRes(R.string.find_car), FindCarActivity.class));
+		list.add(menu(getStringRes(R.string.offline_map), OfflineDonwloadMapActivity.class));
+		list.add(menu(getStringRes(R.string.pay_types), RechargeListActivity.class));
+		list.add(menu(getStringRes(R.string.withdraw_details), WithdrawDetailsActivity.class));
 		return list;
+	}
+
+	/** A row that opens the screen of this class. */
+	private Menu menu(String name, final Class<? extends Activity> screen) {
+		Menu menu = new Menu(R.drawable.default_icon, name);
+		menu.setListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				NavigationHelper.startActivity(MenuActivity.this, screen);
+			}
+		});
+		return menu;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
-		menuAdapter.getItem(index - 1).getListener().onClick(view);
+		menuAdapter.getItem(index).getListener().onClick(view);
 	}
 
 	@Override

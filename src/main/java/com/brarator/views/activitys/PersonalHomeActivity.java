@@ -3,10 +3,12 @@ package com.brarator.views.activitys;
 import android.support.v4.app.Fragment;
 import android.util.SparseArray;
 import android.view.View;
+import android.widget.Button;
 
 import cn.hana.app.R;
 
 import com.brarator.event.LogoutEvent;
+import com.brarator.utils.NavigationHelper;
 import com.brarator.views.adapter.FragmentsPagerAdapter;
 import com.brarator.views.fragments.OwnerFragment3;
 import com.brarator.views.fragments.ParkerFragment3;
@@ -29,6 +31,19 @@ public class PersonalHomeActivity extends BaseSwipeBackActivity implements View.
     @Override
     public String getTitleText() {
         return getStringRes(R.string.personal_center);
+    }
+
+    @Override
+    protected void initTitleBar() {
+        super.initTitleBar();
+        Button menu = (Button) findView(R.id.btn_title_right);
+        menu.setText(R.string.setting);
+        menu.setVisibility(View.VISIBLE);
+        menu.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                NavigationHelper.startActivity(PersonalHomeActivity.this, MenuActivity.class);
+            }
+        });
     }
 
     @Override

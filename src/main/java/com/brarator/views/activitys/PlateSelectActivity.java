@@ -21,7 +21,8 @@ abstract class PlateSelectActivity extends BaseSwipeBackActivity implements Plat
 
     private List<PlateNumber> plates;
     private PlateNumberSelectAdapter adapter;
-    private int selected = -1;
+    /** The adapter starts with its first row checked. */
+    private int selected;
 
     /** Does the screen's job for the plate picked. */
     protected abstract void onPlateChosen(PlateNumber plate);
@@ -55,11 +56,12 @@ abstract class PlateSelectActivity extends BaseSwipeBackActivity implements Plat
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         selected = position;
         adapter.setSelectedPosition(position);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onClick(View view) {
-        if (selected < 0) {
+        if (plates == null || selected >= plates.size()) {
             showToast(getStringRes(R.string.choose_plate));
         } else {
             onPlateChosen(plates.get(selected));

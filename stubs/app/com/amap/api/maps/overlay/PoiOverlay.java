@@ -11,7 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the map vendor's map renderer SDK, which can't be had here: one marker for each place found.
+ * Stand-in for the map vendor's map renderer SDK, which can't be had here: one marker for each place found,
+ * carrying no object.
  */
 public class PoiOverlay {
 	private final AMap map;
@@ -33,7 +34,6 @@ public class PoiOverlay {
 			Marker marker = map.addMarker(new MarkerOptions()
 					.position(new LatLng(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude()))
 					.icon(getBitmapDescriptor(i)));
-			marker.setObject(item);
 			markers.add(marker);
 		}
 	}
