@@ -1,9 +1,5 @@
 package com.brarator;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,17 +9,12 @@ import com.amap.api.maps.model.Marker;
 import com.brarator.model.bean.CarPark;
 import com.brarator.testing.TestUi;
 import com.brarator.views.activitys.HomeActivity;
-import com.brarator.views.activitys.SplashActivity;
 
 import cn.hana.app.R;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -39,11 +30,7 @@ public class AppStart {
 	public void start() throws Exception {
 		StandInServer.start();
 		System.setProperty("amap.location", "39.9087,116.3975,北京市,北京市,110101,东城区,东长安街");
-		SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_ca_confirm).performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		Intent home = shadowOf(splash).getNextStartedActivity();
-		HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+		HomeActivity activity = TestUi.homeFromLauncher();
 		MapView map = (MapView) activity.findViewById(R.id.map);
 		TestUi.until(() -> !TestUi.markersZoomedOut(map).isEmpty());
 		System.out.println("== " + activity.getClass().getSimpleName());

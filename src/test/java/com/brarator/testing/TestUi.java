@@ -20,13 +20,18 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.brarator.model.UserModel;
+import com.brarator.model.bean.CarPark;
 import com.brarator.model.bean.User;
 import com.brarator.utils.JsonUtil;
+import com.brarator.views.activitys.HomeActivity;
+import com.brarator.views.activitys.SplashActivity;
 
 import cn.hana.app.R;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +66,28 @@ public final class TestUi {
 	public static List<Marker> markersZoomedOut(MapView view) {
 		view.getMap().moveCamera(CameraUpdateFactory.zoomTo(13));
 		return view.getMap().getMapScreenMarkers();
+	}
+
+	/** The name of the car park a marker stands for; null for a place found by the map's search. */
+	public static String parkName(Marker marker) {
+		return marker.getObject() == null ? null : ((CarPark) marker.getObject()).getParkName();
+	}
+
+	/** The names of the car parks seen once the map is zoomed out. */
+	public static List<String> parksZoomedOut(MapView view) {
+		List<String> parks = new ArrayList<>();
+		for (Marker marker : markersZoomedOut(view)) {
+			parks.add(parkName(marker));
+		}
+		return parks;
+	}
+
+	/** From the launcher, past its notice, to the home screen that it opens. */
+	public static HomeActivity homeFromLauncher() {
+		SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_ca_confirm).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		return Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
 	}
 
 	/** Lets every request still on its way deliver its answer, so that none outlives its test. */

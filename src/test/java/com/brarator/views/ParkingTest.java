@@ -19,7 +19,6 @@ import com.alipay.sdk.app.PayTask;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Marker;
-import com.brarator.model.bean.CarPark;
 import com.brarator.model.bean.PlateNumber;
 import com.brarator.model.bean.PoiResult;
 import com.brarator.testing.TestUi;
@@ -38,7 +37,6 @@ import com.brarator.views.widget.ParkMarkerDialog;
 
 import cn.hana.app.R;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -91,19 +89,10 @@ public class ParkingTest {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	/** The names of the car parks marked on screen; a place found by the map's search is marked without one. */
-	private static List<String> parksOnScreen(MapView view) {
-		List<String> parks = new ArrayList<>();
-		for (Marker marker : TestUi.markersZoomedOut(view)) {
-			parks.add(marker.getObject() == null ? null : ((CarPark) marker.getObject()).getParkName());
-		}
-		return parks;
-	}
-
 	/** A tap on the marker of this park, or of a place when the name is null, where the map view draws it. */
 	private static void tapMarkerOf(MapView view, String parkName) {
 		for (Marker marker : TestUi.markersZoomedOut(view)) {
-			if (Objects.equals(parkName, marker.getObject() == null ? null : ((CarPark) marker.getObject()).getParkName())) {
+			if (Objects.equals(parkName, TestUi.parkName(marker))) {
 				CameraPosition camera = view.getMap().getCameraPosition();
 				double scale = 256 * Math.pow(2, camera.zoom) / 360;
 				float x = (float) (view.getWidth() / 2 + (marker.getPosition().longitude - camera.target.longitude) * scale);
@@ -134,7 +123,7 @@ public class ParkingTest {
 		TestUi.until(() -> view.getMap().getCameraPosition().target.latitude == pick.getLatitude());
 		// The car parks round the new place replace the old ones; a parking place found nearby is marked too.
 		TestUi.until(() -> {
-			List<String> parks = parksOnScreen(view);
+			List<String> parks = TestUi.parksZoomedOut(view);
 			return parks.contains("国家大剧院停车场") && parks.contains(null) && !parks.contains("王府井百货停车场");
 		});
 		tapMarkerOf(view, null);

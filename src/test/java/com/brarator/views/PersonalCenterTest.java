@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,7 +20,6 @@ import com.brarator.views.activitys.HomeActivity;
 import com.brarator.views.activitys.MenuActivity;
 import com.brarator.views.activitys.OfflineDonwloadMapActivity;
 import com.brarator.views.activitys.RechargeListActivity;
-import com.brarator.views.activitys.SplashActivity;
 import com.brarator.views.activitys.UpdatePwdActivity;
 import com.brarator.views.activitys.UploadActivity;
 import com.brarator.views.activitys.WithdrawDetailsActivity;
@@ -34,8 +32,6 @@ import com.brarator.views.activitys.WalletActivity;
 import com.brarator.views.widget.PasswordBox;
 
 import cn.hana.app.R;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,10 +80,7 @@ public class PersonalCenterTest {
 	@Test
 	public void fromTheLauncherTheCentresMenuOpensEachScreen() throws Exception {
 		System.setProperty("amap.location", "39.9087,116.3975,北京市,北京市,110101,东城区,东长安街");
-		SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_ca_confirm).performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+		HomeActivity home = TestUi.homeFromLauncher();
 		home.findViewById(R.id.iv_avator).performClick();
 		PersonalHomeActivity centre = Robolectric
 				.buildActivity(PersonalHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();

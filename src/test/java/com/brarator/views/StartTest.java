@@ -11,8 +11,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.Marker;
-import com.brarator.model.bean.CarPark;
 import com.brarator.testing.TestUi;
 import com.brarator.views.activitys.HomeActivity;
 import com.brarator.views.activitys.SplashActivity;
@@ -20,9 +18,7 @@ import com.brarator.views.activitys.SplashActivity;
 import cn.hana.app.R;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,12 +57,8 @@ public class StartTest {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
 		MapView map = (MapView) home.findViewById(R.id.map);
 		TestUi.until(() -> !TestUi.markersZoomedOut(map).isEmpty());
-		List<String> parks = new ArrayList<>();
-		for (Marker marker : map.getMap().getMapScreenMarkers()) {
-			parks.add(((CarPark) marker.getObject()).getParkName());
-		}
 		// Within 2 km of the user, nearest first.
-		assertEquals(Arrays.asList("国家大剧院停车场", "王府井百货停车场", "东单公园停车场"), parks);
+		assertEquals(Arrays.asList("国家大剧院停车场", "王府井百货停车场", "东单公园停车场"), TestUi.parksZoomedOut(map));
 	}
 
 	@Test
