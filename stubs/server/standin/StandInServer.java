@@ -1,9 +1,11 @@
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,6 +15,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -25,13 +28,15 @@ import java.util.Map;
 import java.util.Random;
 
 import javax.crypto.Cipher;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stand-in for the app's server (http://api.service.example/mobile-app/...), which can't be had
+ * Stand-in for the app's server (https://api.service.example/mobile-app/...), which can't be had
  * here. Built for the tests and the start, not into the app. It speaks the app's wire protocol:
  * a POST whose form field {@code param} is Base64 of a JSON object whose values are RSA-encrypted
  * with its public key (plain values are taken as they are), and an answer that is Base64 of
@@ -41,14 +46,15 @@ import org.json.JSONObject;
  *
  * <p>The app finds it through settings, not code: {@code config.key} (read by the native config
  * stand-in) is set to its public key, and the JVM's {@code jdk.net.hosts.file} names
- * api.service.example as this machine, where it listens on port 80.
+ * api.service.example as this machine, where it listens on port 443. Its TLS key and certificate are
+ * in the key store that {@code javax.net.ssl.trustStore} names, so the app's JVM trusts it.
  */
 public class StandInServer {
 	private static final int PAGE_SIZE = 20;
 	private static StandInServer instance;
 
 	private final KeyPair keys;
-	private final HttpServer http;
+	private final HttpsServer http;
 	private final Random random = new Random();
 	private int nextId = 100;
 
@@ -81,7 +87,17 @@ public class StandInServer {
 		keys = generator.generateKeyPair();
 		System.setProperty("config.key", Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()));
 		seed();
-		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+		char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+		KeyStore store = KeyStore.getInstance("PKCS12");
+		try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+			store.load(in, password);
+		}
+		KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		keyManagers.init(store, password);
+		SSLContext tls = SSLContext.getInstance("TLS");
+		tls.init(keyManagers.getKeyManagers(), null, null);
+		http = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+		http.setHttpsConfigurator(new HttpsConfigurator(tls));
 		http.createContext("/mobile-app/", this::handle);
 		http.start();
 	}
@@ -1015,7 +1031,7 @@ public class StandInServer {
 			}
 			String id = "I" + (nextId++);
 			pictures.put(id, new JSONObject().put("userId", uid).put("mediaPicId", id).put("size", r.file.length)
-					.put("url", "http://api.service.example/mobile-app/media/" + id + ".jpg"));
+					.put("url", "https://api.service.example/mobile-app/media/" + id + ".jpg"));
 			return ok("上传成功", id);
 		}
 		case "user/findListMediaPic": {
@@ -1262,7 +1278,7 @@ public class StandInServer {
 
 	private static String orderInfo(String id, String fee) {
 		return "out_trade_no=\"" + id + "\"&subject=\"recharge\"&total_fee=\"" + fee
-				+ "\"&notify_url=\"http://api.service.example/mobile-app/pay/notify\"";
+				+ "\"&notify_url=\"https://api.service.example/mobile-app/pay/notify\"";
 	}
 
 	/**

@@ -3,7 +3,7 @@ package com.brarator.api;
 public class ApiUrls {
 	public static String host = "api.service.example";
 
-	private static final String baseUrl = "http://" + host + "/mobile-app";
+	private static final String baseUrl = "https://" + host + "/mobile-app";
 
 	public static final String helpLearnPage = buildUrl("page",	"help/learn_list.html");
 	public static final String helpAboutPage = buildUrl("page", "help/about.html");

@@ -25,14 +25,12 @@ public class AppVersionModel extends BaseModel {
 		this.api.setTimeout(getVersionCode());
 	}
 
-	public boolean isFirstLaunch() {
-		// Reads the vibrate flag from AppSettings.
-		return store.isVibrateEnabled();
+	public boolean isSoundEnabled() {
+		return store.isSoundEnabled();
 	}
 
 	public boolean isVibrateEnabled() {
-		// Reads the sound flag, although the setter here writes the vibrate flag.
-		return store.isSoundEnabled();
+		return store.isVibrateEnabled();
 	}
 
 	public void setPushEnabled(boolean enable) {

@@ -76,7 +76,7 @@ public class DownlaodModel extends BaseModel {
 		downloadId = downloadManager.enqueue(request);
 		downloadStore.setDownloadId(downloadId);
 		// A new receiver is registered on every call. Each one checks the id against the current
-		// downloadId.
+		// downloadId and unregisters itself once that download completes.
 		context.registerReceiver(new CompleteReceiver(), new IntentFilter(
 				DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 	}
@@ -92,6 +92,7 @@ public class DownlaodModel extends BaseModel {
 			// broadcast is ignored.
 			long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
 			if (id == downloadId) {
+				DownlaodModel.this.context.unregisterReceiver(this);
 				int ret = queryStatus(id);
 				if (ret == DownloadManager.STATUS_SUCCESSFUL) {
 					String apkPath = DownlaodModel.this.getApkPath();
@@ -137,6 +138,7 @@ public class DownlaodModel extends BaseModel {
 				break;
 			}
 		}
+		cursor.close();
 		return status;
 	}
 	

@@ -139,7 +139,6 @@ public class LocationModel implements AMapLocationListener {
 	}
 
 	public String getAdCode() {
-		// Returns the stored province value, not the ad code.
-		return store.getProvince();
+		return store.getAdCode();
 	}
 }

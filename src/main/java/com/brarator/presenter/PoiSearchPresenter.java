@@ -67,9 +67,7 @@ public class PoiSearchPresenter extends BasePresenter {
                         arrayList.add(toPoiResult((PoiItem) pois.get(i2)));
                     }
                 }
-                // This reads getPois even when the code is not 0, so a null poiResult would throw
-                // here.
-                LogUtils.log("搜索结果：" + poiResult.getPois().size() + "条");
+                LogUtils.log("搜索结果：" + arrayList.size() + "条");
                 PoiSearchPresenter.this.setData(arrayList);
                 // onDataLoaded also gets the empty list on error, so loading still ends.
                 PoiSearchPresenter.this.onDataLoaded(arrayList);

@@ -36,8 +36,7 @@ public class SettingPresenter extends BasePresenter2 {
     public void loadSettings(SettingActivity settingActivity) {
         settingActivity.showPushEnabled(this.appVersionModel.isPushEnabled());
         settingActivity.showVibrateEnabled(this.appVersionModel.isVibrateEnabled());
-        // The setting's name aside, this shows isFirstLaunch.
-        settingActivity.showFirstLaunch(this.appVersionModel.isFirstLaunch());
+        settingActivity.showSoundEnabled(this.appVersionModel.isSoundEnabled());
         settingActivity.showVersionName(this.appVersionModel.getVersionName());
     }
 
@@ -47,13 +46,10 @@ public class SettingPresenter extends BasePresenter2 {
     }
 
     public void setSoundEnabled(boolean z) {
-        // This writes the vibrate flag although the method is named for sound.
-        this.appVersionModel.setVibrateEnabled(z);
+        this.appVersionModel.setSoundEnabled(z);
     }
 
     public void setVibrateEnabled(boolean z) {
-        // This writes the sound flag although the method is named for vibrate. The two are
-        // crossed.
-        this.appVersionModel.setSoundEnabled(z);
+        this.appVersionModel.setVibrateEnabled(z);
     }
 }

@@ -49,10 +49,9 @@ public class PushReceiver extends BroadcastReceiver {
         // When push is turned off in settings, the method returns before anything is posted, so no
         // notification appears at all.
         if (!appModel.isPushEnabled()) return;
-        // The model's isVibrateEnabled reads the sound setting and its isFirstLaunch the vibrate
-        // setting, so each default follows its own switch.
-        if (appModel.isVibrateEnabled()) defaultFlag |= Notification.DEFAULT_SOUND;
-        if (appModel.isFirstLaunch()) defaultFlag |= Notification.DEFAULT_VIBRATE;
+        // Sound and vibration each follow their own setting.
+        if (appModel.isSoundEnabled()) defaultFlag |= Notification.DEFAULT_SOUND;
+        if (appModel.isVibrateEnabled()) defaultFlag |= Notification.DEFAULT_VIBRATE;
 
         // An empty title falls back to the app name; showCustomMessage already applies the same
         // fallback, so this is a second guard for other callers.

@@ -44,7 +44,6 @@ public class SystemUtils {
         if (uri != null) {
             ContentResolver resolver = context.getContentResolver();
             Cursor cursor = resolver.query(uri, null, null, null, null);
-            // The cursors opened here and below are never closed.
             if (cursor.moveToFirst()) {
                 String id = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
                 if (!TextUtils.isEmpty(id)) {
@@ -57,11 +56,15 @@ public class SystemUtils {
                         // otherwise the loop continues, and the last number read, untrimmed, is
                         // returned.
                         if (number != null && number.trim().length() >= 11) {
+                            phones.close();
+                            cursor.close();
                             return number.trim();
                         }
                     }
+                    phones.close();
                 }
             }
+            cursor.close();
         }
         return number;
     }

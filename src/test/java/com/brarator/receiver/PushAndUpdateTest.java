@@ -135,7 +135,12 @@ public class PushAndUpdateTest {
 		DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
 		Cursor queued = downloads.query(new DownloadManager.Query());
 		assertTrue(queued.moveToFirst());
-		assertEquals("http://api.service.example/mobile-app/download/app.apk",
+		assertEquals("https://api.service.example/mobile-app/download/app.apk",
 				queued.getString(queued.getColumnIndex(DownloadManager.COLUMN_URI)));
+		app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID,
+				queued.getLong(queued.getColumnIndex(DownloadManager.COLUMN_ID))));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication())
+				.getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).isEmpty());
 	}
 }

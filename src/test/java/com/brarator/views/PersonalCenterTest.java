@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brarator.db.dao.AppSettings;
+import com.brarator.model.AppVersionModel;
 import com.brarator.model.bean.Menu;
 import com.brarator.testing.TestUi;
 import com.brarator.views.activitys.FeedBackActivity;
@@ -116,6 +117,7 @@ public class PersonalCenterTest {
 		((CompoundButton) activity.findViewById(R.id.cb_vibrate)).setChecked(false);
 		assertFalse(settings.isVibrateEnabled());
 		assertTrue(settings.isSoundEnabled());
+		assertFalse(new AppVersionModel(activity).isVibrateEnabled());
 		((CompoundButton) activity.findViewById(R.id.cb_push)).setChecked(false);
 		assertFalse(settings.isPushEnabled());
 		assertFalse(settings.isSoundEnabled());

@@ -5,12 +5,8 @@ package com.brarator.model.bean;
  *
  */
 public class ParkingSpaceType {
-    /**
-     * TEMPORARY and FIXED both equal 0, so comparing spaceType against them cannot tell the two
-     * kinds apart.
-     */
     public static final int TEMPORARY = 0;
-    public static final int FIXED = 0;
+    public static final int FIXED = 1;
 
     /**
      * 该类型车位的单价

@@ -32,8 +32,8 @@ public class SettingActivity extends BaseSwipeBackActivity implements View.OnCli
     protected void initViews() {
         super.initViews();
         switchA = (CompoundButton) findView(R.id.cb_push);
-        switchB = (CompoundButton) findView(R.id.cb_sound);
-        switchC = (CompoundButton) findView(R.id.cb_vibrate);
+        switchB = (CompoundButton) findView(R.id.cb_vibrate);
+        switchC = (CompoundButton) findView(R.id.cb_sound);
         findView(R.id.tv_version).setOnClickListener(this);
         findView(R.id.btn_logout).setOnClickListener(this);
     }
@@ -52,13 +52,11 @@ public class SettingActivity extends BaseSwipeBackActivity implements View.OnCli
         switchA.setChecked(enabled);
     }
 
-    /** The model's isVibrateEnabled reads the sound flag: it shows on the sound switch. */
     public void showVibrateEnabled(boolean enabled) {
         switchB.setChecked(enabled);
     }
 
-    /** The model's isFirstLaunch reads the vibrate flag: it shows on the vibrate switch. */
-    public void showFirstLaunch(boolean enabled) {
+    public void showSoundEnabled(boolean enabled) {
         switchC.setChecked(enabled);
     }
 
