@@ -2,6 +2,7 @@ package com.brarator.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +17,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.brarator.model.bean.PlateNumber;
 import com.brarator.model.bean.PoiResult;
@@ -165,6 +168,24 @@ public class ParkingTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.tv_park_navi).performClick();
 		GPSNaviActivity navi = next(home, GPSNaviActivity.class);
 		assertEquals(39.9135, navi.getIntent().getDoubleExtra("latitude", 0), 1e-6);
+	}
+
+	private static Marker markerOf(MapView view, String parkName) {
+		return TestUi.markersZoomedOut(view).stream().filter(m -> parkName.equals(TestUi.parkName(m))).findFirst().get();
+	}
+
+	@Test
+	public void aPanAfterAZoomLoadsTheParksThereAndATappedParkIsHighlightedAgainAmongNewResults() throws Exception {
+		HomeActivity home = home();
+		MapView view = (MapView) home.findViewById(R.id.map);
+		tapMarkerOf(view, "王府井百货停车场");
+		view.getMap().moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(31.2304, 121.4737), 13, 0, 0)));
+		TestUi.until(() -> TestUi.parksZoomedOut(view).contains("人民广场停车场"));
+		view.getMap().moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(39.9087, 116.3975), 13, 0, 0)));
+		TestUi.until(() -> TestUi.parksZoomedOut(view).contains("王府井百货停车场"));
+		Marker plain = markerOf(view, "王府井百货停车场");
+		tapMarkerOf(view, "王府井百货停车场");
+		assertNotSame(plain, markerOf(view, "王府井百货停车场"));
 	}
 
 	private static String firstSpace(ParkingSpaceListActivity spaces) {

@@ -19,6 +19,7 @@ import com.brarator.views.activitys.UploadActivity;
 import cn.hana.app.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -102,8 +103,9 @@ public class PicturesTest {
 		pager.setCurrentItem(1);
 		activity.findViewById(R.id.tv_imagepage_select).performClick();
 		assertEquals("完成(1/9)", ((TextView) activity.findViewById(R.id.btn_title_right)).getText().toString());
+		pager.setCurrentItem(0);
 		activity.findViewById(R.id.btn_title_right).performClick();
-		assertEquals(images.get(1), shadowOf(activity).getResultIntent().getStringArrayListExtra("imgs").get(0));
+		assertEquals(Arrays.asList(images.get(1)), shadowOf(activity).getResultIntent().getStringArrayListExtra("imgs"));
 	}
 
 	@Test

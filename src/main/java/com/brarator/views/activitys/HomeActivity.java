@@ -69,7 +69,7 @@ import java.util.List;
 /**
  * Home screen: an AMap map showing car park markers around the current location or a chosen point,
  * plus drawers, appointment tip and arrears checks. parkMarkers holds every park marker on the
- * map; selectedMarker is also kept in that list, so clearMarkers removes it too.
+ * map; selectedMarker is also kept in that list, so clearMarkers removes and forgets it too.
  */
 public class HomeActivity extends BaseActivity implements Callback, OnClickListener, OnCameraChangeListener, OnMarkerClickListener, LocationSource, LocationCallback, AppointmentView, ArrearsCallback,CarParkListView {
     private final int MSG_SHOW_APPOINTMENT = 1;
@@ -274,6 +274,7 @@ public class HomeActivity extends BaseActivity implements Callback, OnClickListe
             removeMarker(parkMarkers.get(i)); // 从地图上移除
         }
         parkMarkers.clear();// 清除所有标记
+        selectedMarker = null;
     }
 
     /**
@@ -597,9 +598,9 @@ public class HomeActivity extends BaseActivity implements Callback, OnClickListe
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
 
+        lastZoom = cameraPosition.zoom;
         if (cameraSettled) {
 
-            lastZoom = cameraPosition.zoom;
             LatLng centerLatlng = cameraPosition.target;
             List<Marker> list = aMap.getMapScreenMarkers();
             // The query is sent only when at most one marker is on screen (the location marker),

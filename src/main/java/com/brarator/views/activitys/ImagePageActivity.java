@@ -115,8 +115,8 @@ public class ImagePageActivity extends BaseActivity implements
 	 */
 	final void confirmSelection() {
 		Intent intent = getIntent();
-		// The image currently shown is always added, even if the user never ticked it.
-		if (position < imageList.size()) {
+		// With nothing ticked, the image currently shown is taken.
+		if (selectedImages.isEmpty() && position < imageList.size()) {
 			String imgurl = imageList.get(position);
 			selectedImages.put(imgurl, null);
 		}

@@ -90,7 +90,7 @@ public class MessagesActivity extends BaseSwipeBackActivity implements SwipeRefr
 		if (index < messageAdapter.getCount()) {
 			showDeleteDialog(messageAdapter.getItem(index).getMsgId(), index);
 		}
-		return false;
+		return true;
 	}
 
 	private void deleteMessage(String msgId, int index) {

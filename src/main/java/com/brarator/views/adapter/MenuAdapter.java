@@ -58,9 +58,8 @@ public class MenuAdapter extends BaseListAdapter<Menu> {
 
         if (menu.getIcon() > 0) {
             imageView.setImageResource(menu.getIcon());
+            imageView.setVisibility(View.VISIBLE);
         } else {
-            // The icon is hidden but never made visible again in the else-free path, so a recycled
-            // row that once hid it stays hidden even when a later item has an icon.
             imageView.setVisibility(View.GONE);
         }
 

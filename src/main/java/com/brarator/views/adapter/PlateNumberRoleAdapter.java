@@ -79,11 +79,10 @@ public class PlateNumberRoleAdapter extends BaseListAdapter<PlateNumber> {
         ((TextView)holder.getView(R.id.tv_mobile)).setText(item.getUserPhone());
         TextView tvRealName=((TextView)holder.getView(R.id.tv_username));
         if(TextUtils.isEmpty(item.getUsername())){
-            // Hidden but never made visible again, so a recycled row stays hidden for later items
-            // with a name.
             tvRealName.setVisibility(View.GONE);
         }else{
             tvRealName.setText(item.getUsername());
+            tvRealName.setVisibility(View.VISIBLE);
         }
 
         RadioButton rbnOwner = (RadioButton) holder.getView(R.id.rbn_owner);

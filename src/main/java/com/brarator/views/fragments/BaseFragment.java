@@ -56,7 +56,10 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public void hideLoading() {
-        getActivity2().hideLoading();
+        BaseActivity activity = getActivity2();
+        if (activity != null) {
+            activity.hideLoading();
+        }
     }
 
     @Override
