@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -170,5 +171,8 @@ public class PersonalCenterTest {
 		assertEquals("123456", box.getText());
 		activity.findViewById(R.id.iv_num_delete).performClick();
 		assertEquals("12345", box.getText());
+		// In a scrolling parent the box is given no height: its cells size it.
+		box.measure(View.MeasureSpec.makeMeasureSpec(606, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+		assertEquals(100, box.getMeasuredHeight());
 	}
 }

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -111,6 +114,14 @@ public class WalletTest {
 	public void aBankCardIsBoundInTwoSteps() throws Exception {
 		BindBankCardActivity activity = Robolectric.setupActivity(BindBankCardActivity.class);
 		TestUi.type(activity, R.id.ev_bank_no, "6228480000009999");
+		// Out of focus the number shows no clear icon, and a tap where it would stand keeps the number.
+		TextView number = (TextView) activity.findViewById(R.id.ev_bank_no);
+		number.getOnFocusChangeListener().onFocusChange(number, false);
+		Rect field = new Rect();
+		number.getGlobalVisibleRect(field);
+		long now = SystemClock.uptimeMillis();
+		number.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, field.right - 10, field.centerY(), 0));
+		assertEquals("6228 4800 0000 9999", number.getText().toString());
 		activity.findViewById(R.id.tv_bank_type).performClick();
 		Intent pick = shadowOf(activity).getNextStartedActivity();
 		BankListActivity banks = Robolectric.buildActivity(BankListActivity.class, pick).setup().get();

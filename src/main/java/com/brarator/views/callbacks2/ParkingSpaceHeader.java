@@ -68,9 +68,9 @@ public class ParkingSpaceHeader implements View.OnClickListener {
 
     private void initDrawables() {
         normalDrawable = context.getResources().getDrawable(R.drawable.rg_sort_normal);
-        normalDrawable.setBounds(0, 0, normalDrawable.getMinimumWidth(), normalDrawable.getMinimumWidth());
+        normalDrawable.setBounds(0, 0, normalDrawable.getMinimumWidth(), normalDrawable.getMinimumHeight());
         checkedDrawable = context.getResources().getDrawable(R.drawable.rg_sort_checked);
-        checkedDrawable.setBounds(0, 0, checkedDrawable.getMinimumWidth(), checkedDrawable.getMinimumWidth());
+        checkedDrawable.setBounds(0, 0, checkedDrawable.getMinimumWidth(), checkedDrawable.getMinimumHeight());
     }
 
     private void notifySpaceSelected() {

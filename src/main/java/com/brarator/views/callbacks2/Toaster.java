@@ -30,7 +30,7 @@ public final class Toaster {
 
             if (toastView == null) {
                 int padding = ActivityUtils.dp2px(context, 100);
-                toastView = new TextView(context);
+                toastView = new TextView(context.getApplicationContext());
                 toastView.setGravity(Gravity.CENTER);
                 toastView.setMinWidth(ActivityUtils.dp2px(context, 200));
                 toastView.setPadding(padding, 0, padding, 0);
@@ -42,7 +42,7 @@ public final class Toaster {
             }
 
             if (toast == null) {
-                toast = new Toast(context);
+                toast = new Toast(context.getApplicationContext());
             }
 
             toastView.setText(message);

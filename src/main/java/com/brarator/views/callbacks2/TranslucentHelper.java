@@ -15,10 +15,9 @@ public class TranslucentHelper {
                 }
             }
             Method method = null;
-            method = Activity.class.getDeclaredMethod("convertToTranslucent",
-                    translucentConversionListenerClazz);
+            method = Activity.class.getDeclaredMethod("convertFromTranslucent");
             method.setAccessible(true);
-            method.invoke(activity, new Object[] { null });
+            method.invoke(activity);
         } catch (Throwable t) {
         }
     }

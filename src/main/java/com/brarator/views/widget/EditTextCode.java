@@ -28,7 +28,7 @@ public class EditTextCode extends EditTextDel {
         for (int i = 0; i < defaultStr.length(); i++) {
             char c = defaultStr.charAt(i);
             if (c == ' ') {
-                defaultStr.deleteCharAt(i);
+                defaultStr.deleteCharAt(i--);
             }
         }
         return defaultStr;

@@ -86,7 +86,8 @@ public class EditTextDel extends EditText {
                     rect.top = leacation[1];
                 }
 
-                if (rect.contains(touchX, touchY)) {
+                // Only a clear icon that shows clears the text.
+                if (getCompoundDrawables()[2] != null && rect.contains(touchX, touchY)) {
                     setText("");
                 }
             }

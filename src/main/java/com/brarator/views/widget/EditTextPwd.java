@@ -92,6 +92,7 @@ public class EditTextPwd extends EditText {
                         isPasswordVisible = true;
                         setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }
+                    updateIcon();
                 }
             }
         }
@@ -100,6 +101,9 @@ public class EditTextPwd extends EditText {
 
     public void setSeePwd(boolean isPasswordVisible) {
         this.isPasswordVisible = isPasswordVisible;
+        setInputType(InputType.TYPE_CLASS_TEXT | (isPasswordVisible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                : InputType.TYPE_TEXT_VARIATION_PASSWORD));
+        updateIcon();
     }
 
     public EditTextPwd(Context context) {

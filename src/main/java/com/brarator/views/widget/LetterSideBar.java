@@ -108,12 +108,14 @@ public class LetterSideBar extends View {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_MOVE:
-			// Only touches strictly inside the view's vertical range report a letter.
-			if (event.getY() > location[1]
-					&& event.getY() < (location[1] + this.getMeasuredHeight())) {
+			// Only touches strictly inside the view's vertical range report a letter; the touch's
+			// own Y is taken into the window, where location[1] is the view's top.
+			float y = event.getY() + location[1];
+			if (y > location[1]
+					&& y < (location[1] + this.getMeasuredHeight())) {
 				if (listener != null) {
-					listener.onLetterChanged(getLetterIndex(event.getY()),
-							letter[getLetterIndex(event.getY())]);
+					listener.onLetterChanged(getLetterIndex(y),
+							letter[getLetterIndex(y)]);
 				}
 			}
 			break;

@@ -130,10 +130,10 @@ public class PasswordBox extends LinearLayout {
         int result;
         int specMode = MeasureSpec.getMode(measureSpec);
         switch (specMode) {
-            case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.EXACTLY:
                 result = MeasureSpec.getSize(measureSpec);
                 break;
+            case MeasureSpec.UNSPECIFIED:
             default:
                 result = (size - maxLength) / maxLength;
                 break;

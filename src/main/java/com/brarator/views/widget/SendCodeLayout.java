@@ -176,6 +176,7 @@ public class SendCodeLayout extends LinearLayout implements View.OnClickListener
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		unregisterSmsReceiver();
+		stopCountdown();
 	}
 
 	public void setCodeText(String code) {

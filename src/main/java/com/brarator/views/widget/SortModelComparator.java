@@ -13,10 +13,12 @@ class SortModelComparator implements Comparator<SortModel> {
 
     /**
      * Orders "@" first and "#" last, with everything else in plain string order. Items that share
-     * a letter have no set order among themselves.
+     * a letter compare equal.
      */
     @Override public int compare(SortModel o1, SortModel o2) {
-        if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
             return 1;

@@ -108,8 +108,8 @@ public class WeekView extends LinearLayout implements OnCheckedChangeListener {
 	private void measureColumns() {
 		CheckBox box = createCheckBox("0", 0);
 		box.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(),
-				-2), MeasureSpec.makeMeasureSpec(
-				getMeasuredHeight(), -2));
+				MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(
+				getMeasuredHeight(), MeasureSpec.AT_MOST));
 		
 		// Columns that fit in one row, counting each box plus its right margin; for example width
 		// 700 with box 80 and margin 20 gives 7.
