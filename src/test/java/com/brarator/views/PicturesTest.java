@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.brarator.testing.TestUi;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
@@ -68,7 +71,14 @@ public class PicturesTest {
 		GridView grid = (GridView) activity.findViewById(R.id.gv_images_loacl);
 		TestUi.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
 		assertEquals("2", ((TextView) activity.findViewById(R.id.tv_image_local_total_count)).getText().toString());
-		grid.getAdapter().getView(2, null, grid).findViewById(R.id.ibn_item_image_select).performClick();
+		// The folder chooser lists the scanned folder; choosing it shows its images without the camera cell.
+		activity.findViewById(R.id.layout_images_local).performClick();
+		PopupWindow folders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		assertTrue(folders.isShowing());
+		((ListView) folders.getContentView().findViewById(R.id.lv_layout)).performItemClick(null, 0, 0);
+		assertEquals("park", ((TextView) activity.findViewById(R.id.tv_image_local_choose_dir)).getText().toString());
+		assertEquals(2, grid.getAdapter().getCount());
+		grid.getAdapter().getView(1, null, grid).findViewById(R.id.ibn_item_image_select).performClick();
 		activity.findViewById(R.id.btn_title_right).performClick();
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 		assertEquals(1, shadowOf(activity).getResultIntent().getStringArrayListExtra("imgs").size());
