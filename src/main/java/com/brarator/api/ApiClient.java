@@ -3,14 +3,14 @@ package com.brarator.api;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.a.a.a.a_2;
-import com.a.a.a.g;
-import com.a.a.a.x;
 import com.brarator.crypto.RsaUtil;
 import com.brarator.utils.ByteCodec;
 import com.brarator.utils.Config;
 import com.brarator.utils.LogUtils;
 import com.brarator.utils.SystemUtils;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -20,12 +20,12 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class ApiClient implements ApiService {
-	private static a_2 sharedClient = new a_2();
+	private static AsyncHttpClient sharedClient = new AsyncHttpClient();
 	
 	static {
-		 sharedClient.a(120000);
+		 sharedClient.setTimeout(120000);
 	}
-	protected g responseHandler;
+	protected AsyncHttpResponseHandler responseHandler;
 	protected Context context;
 	
 	public ApiClient(Context context) {
@@ -34,20 +34,20 @@ public class ApiClient implements ApiService {
 	
 	
 	
-	public static void addCommonParams(Context context, x params) {
+	public static void addCommonParams(Context context, RequestParams params) {
 	}
 	
-	public static void postRequest(Context context, String url, x params, g responseHandler) {
+	public static void postRequest(Context context, String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
 		if (SystemUtils.isNetworkConnected(context)) {
 			addCommonParams(context, params);
-			sharedClient.a(context, url, params, responseHandler);
+			sharedClient.post(context, url, params, responseHandler);
 		} else {
-			responseHandler.d();
+			responseHandler.onCancel();
 		}
 	}
 	
-	protected x buildParams(Map<String, String> params) {
-		x httpParams = new x();
+	protected RequestParams buildParams(Map<String, String> params) {
+		RequestParams httpParams = new RequestParams();
 		JSONObject obj = new JSONObject();
 		for (Map.Entry<String, String> param : params.entrySet()) {
 			try {
@@ -56,7 +56,7 @@ public class ApiClient implements ApiService {
 				e.printStackTrace();
 			}
 		}
-		httpParams.a("param", ByteCodec.encode(obj.toString().getBytes()));
+		httpParams.put("param", ByteCodec.encode(obj.toString().getBytes()));
 		return httpParams;
 	}
 	
@@ -362,7 +362,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void setCallback(g callback) {
+	public void setCallback(AsyncHttpResponseHandler callback) {
 		this.responseHandler = callback;
 	}
 
@@ -496,9 +496,9 @@ public class ApiClient implements ApiService {
 	public void uploadFile(String userId, File file) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		putEncryptedParam(map, "complaintAdviceId", userId);
-		 x params = buildParams(map);
+		 RequestParams params = buildParams(map);
 		try {
-			params.a("file", file);
+			params.put("file", file);
 		} catch(FileNotFoundException e) {
 
 			LogUtils.error("uploadPhoto 图片文件不存在");
@@ -510,9 +510,9 @@ public class ApiClient implements ApiService {
 	public void uploadAvatar(String userId, File file) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		 putEncryptedParam(map, "userId", userId);
-		x params = buildParams(map);
+		RequestParams params = buildParams(map);
 			try {
-				params.a("file", file);
+				params.put("file", file);
 			} catch(FileNotFoundException e) {
 				LogUtils.info("uploadMediaPic  图片文件不存在");
 			}

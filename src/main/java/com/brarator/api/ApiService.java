@@ -13,7 +13,7 @@ public interface ApiService {
 	void setTimeout(int timeout);
 
 
-	void setCallback(com.a.a.a.g httpResponseHandler);
+	void setCallback(com.loopj.android.http.AsyncHttpResponseHandler httpResponseHandler);
 
 	/**
 	 * Account calls take the openId as the user key; later calls take an accessToken or userId.

@@ -2,7 +2,6 @@ package com.brarator.api;
 
 import cn.hana.app.R;
 
-import com.a.a.a.ae;
 import com.brarator.crypto.RsaUtil;
 import com.brarator.model.response.BaseResponse;
 import com.brarator.utils.ByteCodec;
@@ -10,12 +9,13 @@ import com.brarator.utils.Config;
 import com.brarator.utils.JsonUtil;
 import com.brarator.utils.LogUtils;
 import com.brarator.views.BaseView;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import java.util.List;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 
-public class JsonResponseHandler<T> extends ae {
+public class JsonResponseHandler<T> extends TextHttpResponseHandler {
 	private Class<?> responseType;
 	private boolean asList;
 	private BaseView view;
@@ -90,14 +90,14 @@ public class JsonResponseHandler<T> extends ae {
 	}
 
 	@Override
-	public void d() {
-		super.d();
+	public void onCancel() {
+		super.onCancel();
 		view.showError("您的网络不可用，请检查网络设置");
 	}
 
 	@Override
-	public void e() {
-		super.e();
+	public void onStart() {
+		super.onStart();
 		onRequestStart();
 	}
 
@@ -110,8 +110,8 @@ public class JsonResponseHandler<T> extends ae {
 	}
 
 	@Override
-	public void f() {
-		super.f();
+	public void onFinish() {
+		super.onFinish();
 		onRequestFinish();
 	}
 
@@ -124,7 +124,7 @@ public class JsonResponseHandler<T> extends ae {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers,
+	public void onFailure(int statusCode, Header[] headers,
 			String responseString, Throwable throwable) {
 		onRequestFailed(statusCode, headers, responseString, throwable);
 	}
@@ -138,7 +138,7 @@ public class JsonResponseHandler<T> extends ae {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public void a(int statusCode, Header[] headers,
+	public void onSuccess(int statusCode, Header[] headers,
 			String responseString) {
 		if (responseString == null || view.getActivity2() == null) {
 			LogUtils.error("responseString is null");

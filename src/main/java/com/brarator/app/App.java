@@ -5,15 +5,14 @@ import android.app.Application;
 import cn.hana.app.R;
 import cn.jpush.android.api.JPushInterface;
 
-import com.b.a.a.a.b.c;
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
-import com.b.a.b.h;
-import com.b.a.b.j;
 import com.brarator.db.DbManager;
 import com.brarator.model.LocationModel;
 import com.brarator.utils.LogUtils;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 public class App extends Application {
 
@@ -39,24 +38,24 @@ public class App extends Application {
 	
 	private void initImageLoader(){
 		
-		d_2 displayOptions = new f_2()
-			.a(R.drawable.default_icon)
-			.b(R.drawable.default_icon)
-			.a(true)
-			.b(true)
-			.a();
+		DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+			.showImageOnLoading(R.drawable.default_icon)
+			.showImageForEmptyUri(R.drawable.default_icon).showImageOnFail(R.drawable.default_icon)
+			.cacheInMemory(true)
+			.cacheOnDisk(true)
+			.build();
 		
-		// The loader is given 3 threads, a 60 value through b, and LIFO task order, so the newest
-		// requests are served first.
-		h mUILconfig = new j(this.getApplicationContext())
-		.a(3)
-		.a()
-		.a(new c())
-		.b(60).a(com.b.a.b.a.h.LIFO)
-		.a(displayOptions)
-		.b();
+		// The loader is given 3 threads, 60 percent of the memory for its cache, and LIFO task
+		// order, so the newest requests are served first.
+		ImageLoaderConfiguration mUILconfig = new ImageLoaderConfiguration.Builder(this.getApplicationContext())
+		.threadPoolSize(3)
+		.denyCacheImageMultipleSizesInMemory()
+		.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+		.memoryCacheSizePercentage(60).tasksProcessingOrder(QueueProcessingType.LIFO)
+		.defaultDisplayImageOptions(displayOptions)
+		.build();
 		
-		g_2.a().a(mUILconfig);
+		ImageLoader.getInstance().init(mUILconfig);
 	}
 
 }

@@ -3,7 +3,7 @@ package com.brarator.model;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-import com.network.http.callback.ResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.brarator.db.dao.AppSettings;
 import com.brarator.utils.LogUtils;
 
@@ -19,7 +19,7 @@ public class AppVersionModel extends BaseModel {
 		store = new AppSettings(context);
 	}
 
-	public void checkUpdate(ResponseHandler handler) {
+	public void checkUpdate(AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		// Sends the local version code. 0 means the package info could not be read.
 		this.api.setTimeout(getVersionCode());

@@ -6,7 +6,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.amap.api.services.poisearch.PoiSearch.OnPoiSearchListener;
 import com.amap.api.services.poisearch.PoiSearch.SearchBound;
-import com.network.http.callback.ResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.brarator.api.ApiService;
 import com.brarator.api.ParkingApi;
 import com.brarator.db.dao.AppSettings;
@@ -60,14 +60,14 @@ public class CarParkSearchModel extends BaseModel {
 	 * 查询车位
 	 */
 	public void fetchCarParks(int distance, double latitude, double longitude,
-			ResponseHandler handler) {
+			AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		// Coordinates are sent as strings. "2" is a fixed argument passed with every call.
 		this.api.saveRecord(String.valueOf(latitude),
 				String.valueOf(longitude), "2", distance);
 	}
 
-	public void fetchCarPark(ResponseHandler handler, String id) {
+	public void fetchCarPark(AsyncHttpResponseHandler handler, String id) {
 		this.api.setCallback(handler);
 		this.api.removeFavorite(id);
 	}
@@ -80,12 +80,12 @@ public class CarParkSearchModel extends BaseModel {
 		carParkStore.saveAll(carparks);
 	}
 
-	public void fetchArea(ResponseHandler handler, String carparkId) {
+	public void fetchArea(AsyncHttpResponseHandler handler, String carparkId) {
 		this.api.setCallback(handler);
 		this.api.getStatus(carparkId);
 	}
 
-	public void fetchRoute(ResponseHandler handler, String orderId) {
+	public void fetchRoute(AsyncHttpResponseHandler handler, String orderId) {
 		this.api.setCallback(handler);
 		this.api.getParkDetail(orderId);
 	}

@@ -2,7 +2,7 @@ package com.brarator.model;
 
 import android.content.Context;
 
-import com.network.http.callback.ResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.brarator.api.ApiService;
 import com.brarator.api.PayApiClient;
 import com.brarator.db.dao.AppSettings;
@@ -23,7 +23,7 @@ public class CarRecordModel extends PagedListModel {
 		return new PayApiClient(context);
 	}
 
-	public void fetchRentRecords(ResponseHandler handler, int status) {
+	public void fetchRentRecords(AsyncHttpResponseHandler handler, int status) {
 		this.api.setCallback(handler);
 		// Filters by status. The current page is not sent.
 		this.api.fetchStatusPage(store.getUid(), status);

@@ -2,7 +2,7 @@ package com.brarator.model;
 
 import android.content.Context;
 
-import com.network.http.callback.ResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.brarator.db.dao.AppSettings;
 import com.brarator.model.bean.Coupon;
 
@@ -18,7 +18,7 @@ public class CouponModel extends PagedListModel<Coupon> {
 		this.store = new AppSettings(context);
 	}
 
-	public void fetchCoupons(ResponseHandler handler) {
+	public void fetchCoupons(AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		// Sends getPage(), so call nextPage or reset before fetching.
 		this.api.fetchPage(store.getUid(), getPage());

@@ -2,7 +2,7 @@ package com.brarator.model;
 
 import android.content.Context;
 
-import com.network.http.callback.ResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.brarator.api.ApiService;
 import com.brarator.api.PayApiClient;
 import com.brarator.db.dao.AppSettings;
@@ -24,7 +24,7 @@ public class FeedbackModel extends PagedListModel {
 		return new PayApiClient(context);
 	}
 
-	public void fetchFeedbacks(ResponseHandler handler, int type) {
+	public void fetchFeedbacks(AsyncHttpResponseHandler handler, int type) {
 		this.api.setCallback(handler);
 		// The type is sent as its decimal string, for example 2 becomes "2".
 		this.api.resetPassword(store.getUid(), type + "");

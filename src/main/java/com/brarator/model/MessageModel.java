@@ -2,7 +2,7 @@ package com.brarator.model;
 
 import android.content.Context;
 
-import com.network.http.callback.ResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.brarator.api.ApiService;
 import com.brarator.api.PayApiClient;
 import com.brarator.db.dao.AppSettings;
@@ -25,18 +25,18 @@ public class MessageModel extends PagedListModel<Message> {
 		return new PayApiClient(context);
 	}
 	
-	public void fetchMessages(ResponseHandler handler, int messageType){
+	public void fetchMessages(AsyncHttpResponseHandler handler, int messageType){
 		this.api.setCallback(handler);
 		// Takes the type only. The current page is not sent.
 		this.api.fetchDetailPage(store.getUid(), messageType);
 	}
 	
-	public void markRead(ResponseHandler handler, String messageId){
+	public void markRead(AsyncHttpResponseHandler handler, String messageId){
 		this.api.setCallback(handler);
 		this.api.updateGroup(store.getUid(), messageId);
 	}
 	
-	public void fetchMessageDetail(ResponseHandler handler, String messageId){
+	public void fetchMessageDetail(AsyncHttpResponseHandler handler, String messageId){
 		this.api.setCallback(handler);
 		this.api.getOrderInfo(store.getUid(), messageId);
 	}

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.hana.app.R;
 
-import com.network.http.callback.ResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.brarator.api.ApiService;
 import com.brarator.api.ParkingApi;
 import com.brarator.db.dao.AppSettings;
@@ -27,17 +27,17 @@ public class MonthCardModel extends PagedListModel<MonthCard> {
 		userStore = new UserDao();
 	}
 
-	public void renew(ResponseHandler handler, int rentType) {
+	public void renew(AsyncHttpResponseHandler handler, int rentType) {
 		this.api3.setCallback(handler);
 		this.api3.fetchHistory(store.getUid(), rentType);
 	}
 
-	public void cancel(ResponseHandler handler, String cardId) {
+	public void cancel(AsyncHttpResponseHandler handler, String cardId) {
 		this.api3.setCallback(handler);
 		this.api3.favoritePark(store.getUid(), cardId);
 	}
 
-	public void buy(ResponseHandler handler, String placeId, String beginDate,
+	public void buy(AsyncHttpResponseHandler handler, String placeId, String beginDate,
 			String endDate) {
 		this.api3.setCallback(handler);
 		// Throws NullPointerException if there is no UserDao record for the stored uid.
@@ -69,7 +69,7 @@ public class MonthCardModel extends PagedListModel<MonthCard> {
 		return resId;
 	}
 
-	public void changeType(ResponseHandler handler, int rentType) {
+	public void changeType(AsyncHttpResponseHandler handler, int rentType) {
 		this.api3.setCallback(handler);
 		this.api3.fetchReviews(store.getUid(), rentType);
 	}

@@ -2,7 +2,7 @@ package com.brarator.model;
 
 import android.content.Context;
 
-import com.network.http.callback.ResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.brarator.api.ApiClient;
 import com.brarator.api.ApiService;
 import com.brarator.db.dao.AppSettings;
@@ -27,18 +27,18 @@ public class OrderModel extends BaseModel {
 	 */
 	private AppSettings store;
 
-	public void saveOrder(ResponseHandler handler, String orderId, String payMethod,
+	public void saveOrder(AsyncHttpResponseHandler handler, String orderId, String payMethod,
 			String couponCode) {
 		this.api2.setCallback(handler);
 		this.api2.queryPlates(store.getUid(), orderId, payMethod, couponCode);
 	}
 
-	public void setAutoRenew(ResponseHandler handler, boolean enable) {
+	public void setAutoRenew(AsyncHttpResponseHandler handler, boolean enable) {
 		this.api2.setCallback(handler);
 		this.api2.setNotify(store.getUid(), enable);
 	}
 
-	public void cancel(String orderId, ResponseHandler handler) {
+	public void cancel(String orderId, AsyncHttpResponseHandler handler) {
 		this.api2.setCallback(handler);
 		this.api2.checkAccount(store.getUid(), orderId);
 	}

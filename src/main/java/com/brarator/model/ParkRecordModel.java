@@ -2,7 +2,7 @@ package com.brarator.model;
 
 import android.content.Context;
 
-import com.network.http.callback.ResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.brarator.api.ApiService;
 import com.brarator.api.PayApiClient;
 import com.brarator.db.dao.AppSettings;
@@ -29,7 +29,7 @@ public class ParkRecordModel extends PagedListModel {
 	/**
 	 * 拉取停车记录分页数据
 	 */
-	public void fetchRecords(ResponseHandler handler) {
+	public void fetchRecords(AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		// Requests the current page. Advance or reset the page before calling.
 		this.api.fetchPageOf(store.getUid(), getPage());

@@ -2,7 +2,7 @@ package com.brarator.model;
 
 import android.content.Context;
 
-import com.network.http.callback.ResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.brarator.api.ApiService;
 import com.brarator.api.PlateApi;
 import com.brarator.db.dao.AppSettings;
@@ -38,7 +38,7 @@ public class PaymentModel extends BaseModel {
 		return user != null ? user.getMobileNumber() : "";
 	}
 
-	public void fetchBalance(ResponseHandler handler) {
+	public void fetchBalance(AsyncHttpResponseHandler handler) {
 		api.setCallback(handler);
 		api.getPlates(store.getUid());
 	}
@@ -46,7 +46,7 @@ public class PaymentModel extends BaseModel {
 	/**
 	 * 绑定车牌号
 	 */
-	public void submitPlate(ResponseHandler handler,String plateNumber) {
+	public void submitPlate(AsyncHttpResponseHandler handler,String plateNumber) {
 		String uid = store.getUid();
 		// A missing user sends an empty mobile string instead of failing.
 		User user = userStore.getUser(uid);
@@ -55,65 +55,65 @@ public class PaymentModel extends BaseModel {
 				user != null ? user.getMobileNumber() : "", plateNumber);
 	}
 
-	public void fetchInvoice(String plateId, ResponseHandler handler) {
+	public void fetchInvoice(String plateId, AsyncHttpResponseHandler handler) {
 		api.setCallback(handler);
 		api.deletePlate(store.getUid(), plateId);
 	}
 
-	public void createOrder(String number, String color, int type, ResponseHandler handler) {
+	public void createOrder(String number, String color, int type, AsyncHttpResponseHandler handler) {
 		api.setCallback(handler);
 		api.verifyPlate(store.getUid(), number, color, type);
 	}
 
-	public void pay(String orderId, String payWay, ResponseHandler handler) {
+	public void pay(String orderId, String payWay, AsyncHttpResponseHandler handler) {
 		api.setCallback(handler);
 		api.inviteUser(store.getUid(), orderId, payWay);
 	}
 
-	public void queryOrder(String orderId, String payMethod, String couponCode, ResponseHandler handler) {
+	public void queryOrder(String orderId, String payMethod, String couponCode, AsyncHttpResponseHandler handler) {
 		api.setCallback(handler);
 		// Sends no uid, only the order, method and coupon.
 		api.queryPlateOwner(orderId, payMethod, couponCode);
 	}
 
-	public void fetchTotal(ResponseHandler handler) {
+	public void fetchTotal(AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		this.api.getDetail(store.getUid());
 	}
 
-	public void cancelOrder(String orderId,ResponseHandler handler) {
+	public void cancelOrder(String orderId,AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		// Sends only the order id.
 		this.api.queryPlateByNumber(orderId);
 	}
 
-	public void refund(String code, String color, String feedback, ResponseHandler handler) {
+	public void refund(String code, String color, String feedback, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		this.api.addPlate(store.getUid(), code, color, feedback);
 	}
 
-	public void fetchDetail(String orderId, ResponseHandler handler){
+	public void fetchDetail(String orderId, AsyncHttpResponseHandler handler){
 		this.api.setCallback(handler);
 		this.api.joinGroup(store.getUid(), orderId);
 	}
 	
-	public void fetchFee(String plateId, ResponseHandler handler){
+	public void fetchFee(String plateId, AsyncHttpResponseHandler handler){
 		this.api.setCallback(handler);
 		this.api.disbandGroup(store.getUid(), plateId);
 	}
 	
-	public void fetchRoute(String plateId, ResponseHandler handler){
+	public void fetchRoute(String plateId, AsyncHttpResponseHandler handler){
 		this.api.setCallback(handler);
 		this.api.setDefaultPlate(store.getUid(), plateId);
 	}
 
-	public void checkOut(String orderId, ResponseHandler handler) {
+	public void checkOut(String orderId, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		// Sends only the order id, without the uid.
 		this.api.removePlate(orderId);
 	}
 
-	public void queryHistory(String month, ResponseHandler handler){
+	public void queryHistory(String month, AsyncHttpResponseHandler handler){
 		this.api.setCallback(handler);
 		this.api.quitGroup(store.getUid(), month);
 	}

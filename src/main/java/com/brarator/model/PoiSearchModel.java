@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.amap.api.services.poisearch.PoiSearch;
 import com.amap.api.services.poisearch.PoiSearch.OnPoiSearchListener;
-import com.network.http.callback.ResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.brarator.api.ApiService;
 import com.brarator.api.ParkingApi;
 import com.brarator.db.dao.AppSettings;
@@ -45,7 +45,7 @@ public class PoiSearchModel extends PagedListModel {
 		poiStore.save(poi);
 	}
 
-	public void fetchNearby(double lat, double lon, ResponseHandler handler) {
+	public void fetchNearby(double lat, double lon, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		// 2 is a fixed argument sent with every nearby request.
 		this.api.findNearbyParks(store.getUid(), lat, lon, 2);

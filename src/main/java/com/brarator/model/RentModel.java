@@ -2,7 +2,7 @@ package com.brarator.model;
 
 import android.content.Context;
 
-import com.network.http.callback.ResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.brarator.api.ApiClient;
 import com.brarator.api.ApiService;
 import com.brarator.db.dao.AppSettings;
@@ -21,7 +21,7 @@ public class RentModel extends PagedListModel<RentParkingSpace> {
 		store = new AppSettings(context);
 	}
 
-	public void fetchSpaces(ResponseHandler handler) {
+	public void fetchSpaces(AsyncHttpResponseHandler handler) {
 		this.api4.setCallback(handler);
 		this.api4.getProfile(store.getUid());
 	}
@@ -29,12 +29,12 @@ public class RentModel extends PagedListModel<RentParkingSpace> {
 	/**
 	 * 租该车位
 	 */
-	public void rentSpace(ResponseHandler handler, String id, String userId, int month) {
+	public void rentSpace(AsyncHttpResponseHandler handler, String id, String userId, int month) {
 		this.api4.setCallback(handler);
 		this.api4.updateRecord(store.getUid(), id, userId, month);
 	}
 
-	public void updateSpace(ResponseHandler handler, String id, String city, String address) {
+	public void updateSpace(AsyncHttpResponseHandler handler, String id, String city, String address) {
 		this.api4.setCallback(handler);
 		// The argument order is uid, city, id, address, which differs from this method's parameter
 		// order.
@@ -45,7 +45,7 @@ public class RentModel extends PagedListModel<RentParkingSpace> {
 	/**
 	 * 发布车位
 	 */
-	public void publishSpace(ResponseHandler handler, String id,
+	public void publishSpace(AsyncHttpResponseHandler handler, String id,
 			String name, String plateNumber,
 			String bankName, String bankNumber, String accountName, String city,
 			String address,String leaseEnd) {

@@ -2,7 +2,7 @@ package com.brarator.model;
 
 import android.content.Context;
 
-import com.network.http.callback.ResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.brarator.db.dao.AppSettings;
 
 import java.io.File;
@@ -20,7 +20,7 @@ public class UploadModel extends BaseModel {
 		store = new AppSettings(context);
 	}
 
-	public void upload(File file, ResponseHandler handler) {
+	public void upload(File file, AsyncHttpResponseHandler handler) {
 		// The callback is set on the shared api object before each request. Calls that overlap on
 		// one instance therefore share the last handler set.
 		this.api.setCallback(handler);
@@ -34,24 +34,24 @@ public class UploadModel extends BaseModel {
 		return store.getAccount();
 	}
 
-	public void clear(ResponseHandler handler) {
+	public void clear(AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		this.api.getCoupons(store.getUid());
 	}
 
-	public void uploadFile(String code, File file, ResponseHandler handler) {
+	public void uploadFile(String code, File file, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		this.api.uploadFile(code, file);
 	}
 
 	public void submit(String plateNumber, String honestCode, int honestType,
-			String photoPath, ResponseHandler handler) {
+			String photoPath, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		this.api.addParkRecord(store.getUid(), plateNumber,
 				honestCode, honestType, photoPath);
 	}
 
-	public void update(String prestoreCard, ResponseHandler handler) {
+	public void update(String prestoreCard, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		this.api.leaveGroup(store.getUid(), prestoreCard);
 	}

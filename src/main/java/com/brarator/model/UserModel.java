@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.network.http.callback.ResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.brarator.db.dao.AppSettings;
 import com.brarator.db.dao.UserDao;
 import com.brarator.model.bean.User;
@@ -36,17 +36,17 @@ public class UserModel extends BaseModel {
 	}
 
 	public void register(String name, String mobile, String verifyCode,
-			String password, ResponseHandler handler) {
+			String password, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		this.api.verifyCode(name, mobile, verifyCode, password);
 	}
 
-	public void updateProfile(String file, String nickname, ResponseHandler handler) {
+	public void updateProfile(String file, String nickname, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		this.api.login(file, nickname);
 	}
 
-	public void fetchProfile(String uid, ResponseHandler handler) {
+	public void fetchProfile(String uid, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		this.api.fetchData(uid);
 	}
@@ -64,7 +64,7 @@ public class UserModel extends BaseModel {
 		userStore.save(user);
 	}
 
-	public void sendCode(String mobile, ResponseHandler handler) {
+	public void sendCode(String mobile, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		this.api.logout(mobile);
 	}
@@ -76,7 +76,7 @@ public class UserModel extends BaseModel {
 		store.clearUid();
 	}
 
-	public void resetPassword(String uid, ResponseHandler handler) {
+	public void resetPassword(String uid, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		this.api.cancelOrder(uid);
 	}

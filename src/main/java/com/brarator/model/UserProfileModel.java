@@ -2,7 +2,7 @@ package com.brarator.model;
 
 import android.content.Context;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.brarator.api.ApiService;
 import com.brarator.api.PayApiClient;
 import com.brarator.db.dao.AppSettings;
@@ -36,22 +36,22 @@ public class UserProfileModel extends BaseModel {
      * setCallback runs before every request, so the callback set last is the one the api holds;
      * two overlapping calls on this model share it.
      */
-    public void fetchByIndex(int id, g callback) {
+    public void fetchByIndex(int id, AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
         api.fetchList(sessionCache.getUid(), id);
     }
 
-    public void loadRecords(g callback) {
+    public void loadRecords(AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
         api.deleteItem(sessionCache.getUid());
     }
 
-    public void queryByRange(g callback, String startTime, String endTime) {
+    public void queryByRange(AsyncHttpResponseHandler callback, String startTime, String endTime) {
         api.setCallback(callback);
         api.register(sessionCache.getUid(), startTime, endTime);
     }
 
-    public void queryByThreeFields(g callback, String spaceCode, String startTime, String endTime) {
+    public void queryByThreeFields(AsyncHttpResponseHandler callback, String spaceCode, String startTime, String endTime) {
         api.setCallback(callback);
         api.bindPhone(spaceCode, startTime, endTime);
     }
@@ -68,27 +68,27 @@ public class UserProfileModel extends BaseModel {
         userDao.save(user);
     }
 
-    public void queryByString(String name, g callback) {
+    public void queryByString(String name, AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
         api.getParkInfo(name, sessionCache.getUid());
     }
 
-    public void submitRecord(String plateNumber, String address, int status, g callback) {
+    public void submitRecord(String plateNumber, String address, int status, AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
         api.updatePlateStatus(sessionCache.getUid(), address, plateNumber, status);
     }
 
-    public void fetchByPair(String phone, String code, g callback) {
+    public void fetchByPair(String phone, String code, AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
         api.changePassword(phone, code);
     }
 
-    public void fetchByTriple(String price, String mobileNumber, String spaceCode, g callback) {
+    public void fetchByTriple(String price, String mobileNumber, String spaceCode, AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
         api.updateInvite(sessionCache.getUid(), price, mobileNumber, spaceCode);
     }
 
-    public void fetchByQuad(String amount, String spaceCode, String notes, String mobileNumber, g callback) {
+    public void fetchByQuad(String amount, String spaceCode, String notes, String mobileNumber, AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
         api.transferPlate(sessionCache.getUid(), amount, spaceCode, notes, mobileNumber);
     }
@@ -105,7 +105,7 @@ public class UserProfileModel extends BaseModel {
         return isLoggedIn;
     }
 
-    public void clearAll(g callback) {
+    public void clearAll(AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
         api.getMessages(sessionCache.getUid());
     }
@@ -126,7 +126,7 @@ public class UserProfileModel extends BaseModel {
         return userDao.getUser(sessionCache.getUid());
     }
 
-    public void loadCount(g callback) {
+    public void loadCount(AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
         api.getBalance(sessionCache.getUid());
     }
@@ -144,7 +144,7 @@ public class UserProfileModel extends BaseModel {
         return sessionCache.getAccount();
     }
 
-    public void loadStatus(g callback) {
+    public void loadStatus(AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
         api.getPrice(sessionCache.getUid());
     }
@@ -155,12 +155,12 @@ public class UserProfileModel extends BaseModel {
         userDao.save(user);
     }
 
-    public void loadPayment(g callback) {
+    public void loadPayment(AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
         api.getCarInfo(sessionCache.getUid());
     }
 
-    public void loadSummary(g callback) {
+    public void loadSummary(AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
         api.getOwner(sessionCache.getUid());
     }

@@ -5,7 +5,7 @@ import com.brarator.api.JsonResponseHandler;
 import com.brarator.views.BaseView;
 import com.brarator.views.callbacks.ArrearsCallback;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Maps the state field as follows: "1" calls onArrearsLoaded, "0" calls onFailed, "2" calls

@@ -6,7 +6,7 @@ import com.brarator.api.JsonResponseHandler;
 
 import java.util.List;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Loads coupons and reports network or server errors back to the presenter.

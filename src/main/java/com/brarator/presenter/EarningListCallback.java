@@ -6,7 +6,7 @@ import com.brarator.views.BaseView;
 
 import java.util.List;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the earnings list reply.

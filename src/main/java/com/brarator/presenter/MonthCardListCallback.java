@@ -7,7 +7,7 @@ import com.brarator.views.BaseView;
 
 import java.util.List;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Appends each page of month cards to the model.

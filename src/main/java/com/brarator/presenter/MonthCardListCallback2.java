@@ -7,7 +7,7 @@ import com.brarator.views.BaseView;
 
 import java.util.List;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Appends one page of month cards and ends the loading state on failure or on a message.

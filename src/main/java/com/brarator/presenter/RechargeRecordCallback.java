@@ -7,7 +7,7 @@ import com.brarator.views.BaseView;
 
 import java.util.List;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Appends a page of recharge records. Loading ends on failure and on server messages.

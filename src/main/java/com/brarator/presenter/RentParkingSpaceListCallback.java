@@ -7,7 +7,7 @@ import com.brarator.views.BaseView;
 
 import java.util.List;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Replaces the model's rent space list with each reply and ends loading on failure or on a

@@ -15,16 +15,18 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.a.a_2;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.brarator.api.ApiClient;
 import com.brarator.model.UserModel;
 import com.brarator.model.bean.CarPark;
 import com.brarator.model.bean.User;
 import com.brarator.utils.JsonUtil;
 import com.brarator.views.activitys.HomeActivity;
 import com.brarator.views.activitys.SplashActivity;
+
+import com.loopj.android.http.AsyncHttpClient;
 
 import cn.hana.app.R;
 
@@ -39,13 +41,46 @@ import standin.StandInServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** What the tests do to the screens: wait for answers on the main looper, read the toast. */
 public final class TestUi {
+	/** Requests that the app's HTTP client has taken and not yet answered. */
+	private static final AtomicInteger REQUESTS = new AtomicInteger();
+	/** The client's own pool, which keeps any request sent before this class was first used. */
+	private static final ThreadPoolExecutor FIRST_POOL;
+
+	static {
+		try {
+			Field field = ApiClient.class.getDeclaredField("sharedClient");
+			field.setAccessible(true);
+			AsyncHttpClient client = (AsyncHttpClient) field.get(null);
+			FIRST_POOL = (ThreadPoolExecutor) client.getThreadPool();
+			client.setThreadPool(new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<Runnable>()) {
+				@Override
+				public void execute(Runnable request) {
+					REQUESTS.incrementAndGet();
+					super.execute(request);
+				}
+
+				@Override
+				protected void afterExecute(Runnable request, Throwable error) {
+					REQUESTS.decrementAndGet();
+				}
+			});
+		} catch (ReflectiveOperationException e) {
+			throw new ExceptionInInitializerError(e);
+		}
+	}
+
 	private TestUi() {
 	}
 
@@ -92,7 +127,7 @@ public final class TestUi {
 
 	/** Lets every request still on its way deliver its answer, so that none outlives its test. */
 	public static void settle() throws Exception {
-		until(a_2::isIdle);
+		until(() -> REQUESTS.get() == 0 && FIRST_POOL.getActiveCount() == 0);
 	}
 
 	/** The text of the last toast: the app's toasts carry their own TextView. */

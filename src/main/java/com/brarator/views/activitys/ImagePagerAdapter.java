@@ -4,7 +4,6 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b.g_2;
 import com.brarator.utils.ImageLoader;
 import com.brarator.views.widget.PhotoImageView;
 
@@ -31,11 +30,11 @@ class ImagePagerAdapter extends PagerAdapter {
         if (str != null) {
             localPhotoImageView = new PhotoImageView(paramViewGroup.getContext());
             // Local paths, or any path when flag is set, use ImageLoader; only http paths without
-            // flag use g_2.
+            // flag use Universal Image Loader.
             if ((none.flag) || (!str.startsWith("http"))) {
                 ImageLoader.getInstance().displayImage(str, localPhotoImageView);
             } else {
-                g_2.a().a(str, localPhotoImageView);
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(str, localPhotoImageView);
             }
 
         }

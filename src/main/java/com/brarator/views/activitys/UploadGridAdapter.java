@@ -33,7 +33,7 @@ class UploadGridAdapter extends BaseListAdapter<MediaPic> {
 
     private void loadImage(int position, ImageView iv_item_image_local) {
         if (items.get(position).getUrl().startsWith("http")) {
-            com.b.a.b.g_2.a().a(items.get(position).getUrl(), iv_item_image_local);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(items.get(position).getUrl(), iv_item_image_local);
         } else {
             ImageLoader.getInstance().displayImage(items.get(position).getUrl(), iv_item_image_local);
         }
