@@ -524,7 +524,7 @@ public class ApiClient implements ApiService {
 		// only the key is logged, values may be passwords or verification codes
 		LogUtils.info(key);
 		try {
-			value = RsaUtil.encodeToString(RsaUtil.encryptByPublicKey(value.getBytes(), Config.getParam("key")));
+			value = RsaUtil.encodeToString(RsaUtil.encryptByPublicKey(value.getBytes(), Config.getParam(Config.PUBKEY)));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -34,21 +34,21 @@ public class JsonResponseHandler<T> extends TextHttpResponseHandler {
 	protected BaseResponse decodeResponse(BaseResponse response) {
 		try {
 			byte[] re = RsaUtil.decryptByPublicKey(ByteCodec.decode(response.getState()),
-					Config.getParam("key"));
+					Config.getParam(Config.PUBKEY));
 			response.setState(new String(re));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		try {
 			byte[] re = RsaUtil.decryptByPublicKey(ByteCodec.decode(response.getMessage()),
-					Config.getParam("key"));
+					Config.getParam(Config.PUBKEY));
 			response.setMessage(new String(re));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		try {
 			byte[] re = RsaUtil.decryptByPublicKey(ByteCodec.decode(response.getContent()),
-					Config.getParam("key"));
+					Config.getParam(Config.PUBKEY));
 			response.setContent(new String(re));
 		} catch (Exception e) {
 			e.printStackTrace();

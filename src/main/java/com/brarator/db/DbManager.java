@@ -2,14 +2,18 @@ package com.brarator.db;
 
 import android.app.Application;
 
-import com.litesuits.orm.db.a.d;
+import com.brarator.utils.Config;
+import com.litesuits.orm.LiteOrm;
+import com.litesuits.orm.db.assit.QueryBuilder;
+import com.litesuits.orm.db.model.ColumnsValue;
+import com.litesuits.orm.db.model.ConflictAlgorithm;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 public class DbManager {
 
-	private com.litesuits.orm.a_2 liteOrm;
+	private LiteOrm liteOrm;
 	
 	private static DbManager instance;
 	private DbManager(){
@@ -32,27 +36,27 @@ public class DbManager {
 	 * Must run before any other method, since liteOrm stays null until then.
 	 */
 	public void init(Application application){
-		liteOrm = com.litesuits.orm.a_2.a(application, "data.db");
-		liteOrm.a(false);
+		liteOrm = LiteOrm.newInstance(application, Config.DB_NAME);
+		liteOrm.setDebugged(false);
 	}
 	
 	public <T> T findById(String id, Class<T> t){
-		return liteOrm.a(id, t);
+		return liteOrm.queryById(id, t);
 	}
 	
 	/**
 	 * The class argument is unused; the result type comes from the query builder.
 	 */
-	public <T> ArrayList<T> query(Class<T> t, d queryBuilder){
-		return liteOrm.a(queryBuilder);
+	public <T> ArrayList<T> query(Class<T> t, QueryBuilder queryBuilder){
+		return liteOrm.query(queryBuilder);
 	}
 	
 	public <T> void deleteAll(Class<T> t){
-		liteOrm.a(t);
+		liteOrm.deleteAll(t);
 	}
 	
 	public void save(Object object){
-		liteOrm.a(object);
+		liteOrm.save(object);
 	}
 	
 	
@@ -60,11 +64,11 @@ public class DbManager {
 	 * Only the named columns are written.
 	 */
 	public void update(Object object, String[] columns){
-		com.litesuits.orm.db.c.a_2 filter = new com.litesuits.orm.db.c.a_2(columns);
-		liteOrm.a(object, filter, com.litesuits.orm.db.c.b.None);
+		ColumnsValue filter = new ColumnsValue(columns);
+		liteOrm.update(object, filter, ConflictAlgorithm.None);
 	}
 	
 	public void saveAll(Collection<?> collection){
-		liteOrm.a(collection);
+		liteOrm.save(collection);
 	}
 }

@@ -141,8 +141,7 @@ public class PushReceiver extends BroadcastReceiver {
         bd.putBoolean("flag", true);
         Intent intent = new Intent(context, MessagesActivity.class);
         intent.putExtras(bd);
-        PendingIntent pi = PendingIntent.getActivity(context, 1, intent, flag);
-        return pi;
+        return PendingIntent.getActivity(context, 1, intent, flag);
     }
 
     @Override
@@ -171,10 +170,9 @@ public class PushReceiver extends BroadcastReceiver {
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {//某个通知被用户点击
             LogUtils.d("[MyReceiver] 用户点击打开了通知");
             //打开消息界面
-            Bundle bd = bundle;
-            bd.putBoolean("flag", true);
+            bundle.putBoolean("flag", true);
             Intent i = new Intent(context, MessagesActivity.class);
-            i.putExtras(bd);
+            i.putExtras(bundle);
             // NEW_TASK is needed when starting an activity from a receiver's context. CLEAR_TOP
             // reuses an open MessagesActivity instead of stacking a new one.
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -2,9 +2,9 @@ package com.brarator.db.dao;
 
 import android.content.Context;
 
-import com.litesuits.orm.db.a.d;
 import com.brarator.db.DbManager;
 import com.brarator.model.bean.PoiResult;
+import com.litesuits.orm.db.assit.QueryBuilder;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ public class PoiResultDao extends BaseDao {
 	 * Newest first by _id, limited to 100 rows.
 	 */
 	public List<PoiResult> loadRecent() {
-		d querBuilder = new d(
-				PoiResult.class).b("100").a(
+		QueryBuilder querBuilder = new QueryBuilder(
+				PoiResult.class).limit("100").orderBy(
 				"_id desc");
 		DbManager dbManager = DbManager.getInstance();
 		return dbManager.query(PoiResult.class, querBuilder);

@@ -1,5 +1,7 @@
 package com.ta.utdid2.c.a;
 
+import android.util.Xml;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -12,34 +14,34 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 
 /**
- * Backed by the file in a and a backup file in b; the values map d_3 is guarded by this instance's
- * monitor.
+ * Backed by the file in file and a backup file in backupFile; the values map is guarded by this
+ * instance's monitor.
  */
 final class d$a implements b {
    private static final Object f = new Object();
-   private final File b;
+   private final File backupFile;
    private boolean e_3 = false;
-   private final File a;
+   private final File file;
 
-   Map d_3;
+   Map map;
 
-   private final int c;
+   private final int mode;
 
-   WeakHashMap<b$b, Object> g;
+   WeakHashMap<b$b, Object> listeners;
 
    /**
-    * A null map is replaced by an empty HashMap, so d_3 is never null after construction.
+    * A null map is replaced by an empty HashMap, so map is never null after construction.
     */
    d$a(File file, Map map) {
-      this.a = file;
-      this.b = d.b(file);
-      this.c = 0;
+      this.file = file;
+      this.backupFile = d.b(file);
+      this.mode = 0;
       if(map == null) {
          map = new HashMap();
       }
 
-      this.d_3 = map;
-      this.g = new WeakHashMap();
+      this.map = map;
+      this.listeners = new WeakHashMap();
    }
 
    /**
@@ -72,45 +74,44 @@ final class d$a implements b {
       boolean written = false;
       // An existing backup is kept over the current file, because a present backup means the last
       // write never finished and the current file may be partial.
-      if(this.a.exists()) {
-         if(!this.b.exists()) {
-            if(!this.a.renameTo(this.b)) {
+      if(this.file.exists()) {
+         if(!this.backupFile.exists()) {
+            if(!this.file.renameTo(this.backupFile)) {
                return written;
             }
          } else {
-            this.a.delete();
+            this.file.delete();
          }
       }
 
       boolean result;
       try {
-         FileOutputStream out = a(this.a);
+         FileOutputStream out = a(this.file);
          if(out == null) {
             result = false;
          } else {
-            Map values = this.d_3;
-            XmlSerializer serializer = new a_2();
+            XmlSerializer serializer = Xml.newSerializer();
             serializer.setOutput(out, "utf-8");
-            serializer.startDocument((String)null, true);
+            serializer.startDocument(null, true);
             serializer.setFeature("http://xmlpull.org/v1/doc/features.html#indent-output", true);
-            e.a(values, (String)null, serializer);
+            e.a(this.map, null, serializer);
             serializer.endDocument();
             out.close();
             // The backup is removed only after the stream is closed, so a crash before this point
             // leaves the backup for recovery.
-            this.b.delete();
+            this.backupFile.delete();
             result = true;
             return result;
          }
       } catch (XmlPullParserException ex) {
          // A failed write deletes the partial file, leaving the backup as the only copy.
-         if(this.a.exists()) {
-            this.a.delete();
+         if(this.file.exists()) {
+            this.file.delete();
          }
          result = written;
       } catch (IOException ex) {
-         if(this.a.exists()) {
-            this.a.delete();
+         if(this.file.exists()) {
+            this.file.delete();
          }
          result = written;
       }
@@ -121,12 +122,11 @@ final class d$a implements b {
    @Override
    public final long a(String key) {
       synchronized(this) {
-         Long value = (Long)this.d_3.get(key);
+         Long value = (Long)this.map.get(key);
          if(value != null) {
             return value.longValue();
          } else {
-            long defaultValue = 0L;
-            return defaultValue;
+            return 0L;
          }
       }
    }
@@ -134,7 +134,7 @@ final class d$a implements b {
    @Override
    public final String a(String key, String defaultValue) {
       synchronized(this) {
-         String value = (String)this.d_3.get(key);
+         String value = (String)this.map.get(key);
          if(value == null) {
             value = defaultValue;
          }
@@ -149,15 +149,15 @@ final class d$a implements b {
    public final void a(Map map) {
       if(map != null) {
          synchronized(this) {
-            this.d_3 = map;
+            this.map = map;
          }
       }
    }
 
    @Override
    public final boolean a() {
-      if(this.a != null) {
-         File absoluteFile = new File(this.a.getAbsolutePath());
+      if(this.file != null) {
+         File absoluteFile = new File(this.file.getAbsolutePath());
          if(absoluteFile.exists()) {
             return true;
          }
@@ -169,9 +169,8 @@ final class d$a implements b {
    @Override
    public final Map<String, ?> b() {
       synchronized(this) {
-         // Returns a copy, so callers cannot change d_3 outside the lock.
-         HashMap copy = new HashMap(this.d_3);
-         return copy;
+         // Returns a copy, so callers cannot change map outside the lock.
+         return new HashMap(this.map);
       }
    }
 

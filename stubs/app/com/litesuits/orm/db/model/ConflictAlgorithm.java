@@ -1,8 +1,8 @@
-package com.litesuits.orm.db.c;
+package com.litesuits.orm.db.model;
 
 /**
  * Stand-in for the outside ORM library (not served by any registry):  what an update does on a conflict.
  */
-public enum b {
+public enum ConflictAlgorithm {
 	None
 }

@@ -1,12 +1,12 @@
-package com.litesuits.orm.db.c;
+package com.litesuits.orm.db.model;
 
 /**
  * Stand-in for the outside ORM library (not served by any registry):  the columns an update writes.
  */
-public class a_2 {
+public class ColumnsValue {
 	public final String[] columns;
 
-	public a_2(String[] columns) {
+	public ColumnsValue(String[] columns) {
 		this.columns = columns;
 	}
 }

@@ -5,12 +5,14 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.litesuits.orm.db.a.d;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.litesuits.orm.db.annotation.Column;
 import com.litesuits.orm.db.annotation.Ignore;
 import com.litesuits.orm.db.annotation.NotNull;
 import com.litesuits.orm.db.annotation.PrimaryKey;
 import com.litesuits.orm.db.annotation.Table;
+import com.litesuits.orm.db.model.ColumnsValue;
+import com.litesuits.orm.db.model.ConflictAlgorithm;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -24,37 +26,37 @@ import java.util.Set;
  * Stand-in for the outside ORM library (not served by any registry): keeps annotated objects in
  * an SQLite database, one table a class, made on first use; values travel as parameters.
  */
-public class a_2 {
+public class LiteOrm {
 	private final SQLiteDatabase db;
 	private final Set<Class<?>> made = new HashSet<Class<?>>();
 
-	private a_2(SQLiteDatabase db) {
+	private LiteOrm(SQLiteDatabase db) {
 		this.db = db;
 	}
 
-	public static a_2 a(Context context, String name) {
-		return new a_2(context.openOrCreateDatabase(name, Context.MODE_PRIVATE, null));
+	public static LiteOrm newInstance(Context context, String name) {
+		return new LiteOrm(context.openOrCreateDatabase(name, Context.MODE_PRIVATE, null));
 	}
 
-	public void a(boolean debugged) {
+	public void setDebugged(boolean debugged) {
 	}
 
-	public <T> T a(String id, Class<T> type) {
+	public <T> T queryById(String id, Class<T> type) {
 		Field key = key(type);
 		ArrayList<T> found = select(type, column(key) + "=?", new String[] { id }, null, null);
 		return found.isEmpty() ? null : found.get(0);
 	}
 
 	@SuppressWarnings("unchecked")
-	public <T> ArrayList<T> a(d query) {
+	public <T> ArrayList<T> query(QueryBuilder query) {
 		return select((Class<T>) query.type, null, null, query.orderBy, query.limit);
 	}
 
-	public <T> int a(Class<T> type) {
+	public <T> int deleteAll(Class<T> type) {
 		return db.delete(table(type), null, null);
 	}
 
-	public long a(Object object) {
+	public long save(Object object) {
 		Field key = key(object.getClass());
 		ContentValues values = values(object, null);
 		if (key != null && auto(key) && isUnset(get(key, object))) {
@@ -66,16 +68,16 @@ public class a_2 {
 		return db.replaceOrThrow(table(object.getClass()), null, values);
 	}
 
-	public int a(Collection<?> objects) {
+	public int save(Collection<?> objects) {
 		int count = 0;
 		for (Object object : objects) {
-			a(object);
+			save(object);
 			count++;
 		}
 		return count;
 	}
 
-	public int a(Object object, com.litesuits.orm.db.c.a_2 columns, com.litesuits.orm.db.c.b conflict) {
+	public int update(Object object, ColumnsValue columns, ConflictAlgorithm conflict) {
 		Field key = key(object.getClass());
 		return db.update(table(object.getClass()), values(object, columns.columns), column(key) + "=?",
 				new String[] { String.valueOf(get(key, object)) });
