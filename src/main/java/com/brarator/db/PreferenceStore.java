@@ -43,7 +43,7 @@ public class PreferenceStore {
 	/**
 	 * Be careful! It may slow down App
 	 * */
-	public void putString2(String key, String value){
+	public void putString(String key, String value){
 		// commit writes synchronously on the calling thread and blocks until the disk write
 		// finishes.
 		prefs.edit().putString(key, value).commit();
@@ -53,27 +53,27 @@ public class PreferenceStore {
 	 * Be careful! It may slow down App
 	 * */
 	public void putDouble(String key, double value){
-		putString2(key, String.valueOf(value));
+		putString(key, String.valueOf(value));
 	}
 	
 	/**
 	 * Be careful! It may slow down App
 	 * */
-	public void putLong2(String key, long value){
+	public void putLong(String key, long value){
 		prefs.edit().putLong(key, value).commit();
 	}
 	
 	/**
 	 * Be careful! It may slow down App
 	 * */
-	public void putBoolean2(String key, boolean value){
+	public void putBoolean(String key, boolean value){
 		prefs.edit().putBoolean(key, value).commit();
 	}
 	
 	/**
 	 * Be careful! It may slow down App
 	 * */
-	public void remove2(String key){
+	public void remove(String key){
 		prefs.edit().remove(key).commit();
 	}
 	

@@ -21,7 +21,7 @@ public class AppSettings {
 	}
 	
 	public void setDownloadId(long downloadId){
-		prefs.putLong2("downloadId", downloadId);
+		prefs.putLong("downloadId", downloadId);
 	}
 	
 	/**
@@ -36,7 +36,7 @@ public class AppSettings {
 	}
 	
 	public void setUid(String uid){
-		prefs.putString2("uid", uid);
+		prefs.putString("uid", uid);
 	}
 	
 	public String getUid(){
@@ -44,7 +44,7 @@ public class AppSettings {
 	}
 	
 	public void clearUid(){
-		prefs.remove2("uid");
+		prefs.remove("uid");
 	}
 	
 	/**
@@ -57,7 +57,7 @@ public class AppSettings {
 	
 	
 	public void setAccount(String account){
-		prefs.putString2("account", account);
+		prefs.putString("account", account);
 	}
 	
 	public String getAccount(){
@@ -73,15 +73,15 @@ public class AppSettings {
 	}
 	
 	public void setSoundEnabled(boolean enable){
-		prefs.putBoolean2("sound", enable);
+		prefs.putBoolean("sound", enable);
 	}
 	
 	public void setVibrateEnabled(boolean enable){
-		prefs.putBoolean2("vibrate", enable);
+		prefs.putBoolean("vibrate", enable);
 	}
 	
 	public void setPushEnabled(boolean enable){
-		prefs.putBoolean2("push", enable);
+		prefs.putBoolean("push", enable);
 	}
 	
 	
@@ -93,7 +93,7 @@ public class AppSettings {
 	}
 	
 	public void updateLastCheckTime(){
-		prefs.putLong2("lastchecktime", System.currentTimeMillis());
+		prefs.putLong("lastchecktime", System.currentTimeMillis());
 	}
 	
 	/**
@@ -103,9 +103,9 @@ public class AppSettings {
 	 * */
 	public void setRegion(String province, String city, String adCode){
 		// Three separate commits; the three values are not updated together.
-		prefs.putString2("city", city);
-		prefs.putString2("province", province);
-		prefs.putString2("adCode", adCode);
+		prefs.putString("city", city);
+		prefs.putString("province", province);
+		prefs.putString("adCode", adCode);
 	}
 	
 	public String getCity(){
