@@ -61,7 +61,7 @@ public class ApiClient implements ApiService {
 	}
 	
 	@Override
-	public void addParkRecord(String userId, String mobileNumber,
+	public void addComplaint(String userId, String mobileNumber,
 			String complaintEvent, int type, String respondentsUserId) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		putEncryptedParam(map, "userId", userId);
@@ -83,7 +83,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void bindPhone(String userId, String verfNumber, String cardCard) {
+	public void forgetPassword(String userId, String verfNumber, String cardCard) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		putEncryptedParam(map, "mobileNumber", userId);
 		putEncryptedParam(map, "password", verfNumber);
@@ -92,7 +92,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void cancelOrder(String userId) {
+	public void isSendVerfNumber(String userId) {
 		
 		HashMap<String, String> map = new HashMap<String, String>();
 		putEncryptedParam(map, "mobileNumber", userId);
@@ -108,7 +108,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void changePassword(String userId, String verfNumber) {
+	public void checkVerfNumber(String userId, String verfNumber) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		 putEncryptedParam(map, "mobileNumber", userId);
 		 putEncryptedParam(map, "verfNumber", verfNumber);
@@ -166,7 +166,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void fetchPage(String userId, int page) {
+	public void findCouponListByUserId(String userId, int page) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		 putEncryptedParam(map, "userId", userId);
 		 putEncryptedParam(map, "page", page+"");
@@ -203,7 +203,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void getCoupons(String param) {
+	public void findListMediaPic(String param) {
 		
 		HashMap<String, String> map = new HashMap<String, String>();
 		 putEncryptedParam(map, "userId", param);
@@ -211,7 +211,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void getDetail(String type) {
+	public void findUsePlateNumber(String type) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		 putEncryptedParam(map, "userId", type);
 		postRequest(context, ApiUrls.findUsePlateNumber, buildParams(map), responseHandler);
@@ -248,7 +248,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void getProfile(String userId) {
+	public void findMyParkingSpace(String userId) {
 		
 		HashMap<String, String> map = new HashMap<String, String>();
 		 putEncryptedParam(map, "userId", userId);
@@ -256,7 +256,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void getStatus(String userId) {
+	public void getParkingSpace(String userId) {
 		
 		HashMap<String, String> map = new HashMap<String, String>();
 		 putEncryptedParam(map, "parkId", userId);
@@ -285,7 +285,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void leaveGroup(String mobileNo, String code) {
+	public void delMediaPic(String mobileNo, String code) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		putEncryptedParam(map, "userId", mobileNo);
 		putEncryptedParam(map, "mediaPicId", code);
@@ -294,7 +294,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void logout(String userId) {
+	public void sendVerfNumber(String userId) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		putEncryptedParam(map, "mobileNumber", userId);
 		postRequest(context, ApiUrls.sendVerfNumber, buildParams(map), responseHandler);
@@ -334,7 +334,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void removeFavorite(String favoriteId) {
+	public void findParkSpace(String favoriteId) {
 		
 		
 		
@@ -349,7 +349,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void resetPassword(String mobileNumber, String confirmPassword) {
+	public void incomeDetailByRent(String mobileNumber, String confirmPassword) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		 putEncryptedParam(map, "userId", mobileNumber);
 		
@@ -372,7 +372,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void setNotify(String plateNumber, boolean enabled) {
+	public void getOrderList(String plateNumber, boolean enabled) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		putEncryptedParam(map, "userId", plateNumber);
 		putEncryptedParam(map, "isMore", enabled+"");
@@ -381,7 +381,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void setTimeout(int connectTimeout) {
+	public void androidVersion(int connectTimeout) {
 		
 		
 		HashMap<String, String> map = new HashMap<String, String>();
@@ -418,7 +418,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void updatePlate(String code, String value, String key, String action) {
+	public void findConfigByCarportRentId(String code, String value, String key, String action) {
 		
 		HashMap<String, String> map = new HashMap<String, String>();
 		 putEncryptedParam(map, "userId", code);
@@ -436,7 +436,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void updateRecord(String tail, String carportRentId,
+	public void publishParkingSpace(String tail, String carportRentId,
 			String parkingSpaceId, int count) {
 
 		
@@ -466,7 +466,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void verifyCode(String carCard, String plateNumber, String timestamp,
+	public void register(String carCard, String plateNumber, String timestamp,
 			String cardVerfId) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		 putEncryptedParam(map, "mobileNumber", carCard);
@@ -484,7 +484,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void register(String userId, String key, String value) {
+	public void updUserDetail(String userId, String key, String value) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		 putEncryptedParam(map, key, value);
 		 putEncryptedParam(map, "userId", userId);

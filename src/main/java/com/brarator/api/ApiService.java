@@ -10,7 +10,7 @@ public interface ApiService {
 	
 
 
-	void setTimeout(int timeout);
+	void androidVersion(int timeout);
 
 
 	void setCallback(com.loopj.android.http.AsyncHttpResponseHandler httpResponseHandler);
@@ -20,15 +20,15 @@ public interface ApiService {
 	 */
 	void login(String mobileNumber, String openId);
 
-	void logout(String openId);
+	void sendVerfNumber(String openId);
 
-	void register(String mobileNumber, String openId, String nickName);
+	void updUserDetail(String mobileNumber, String openId, String nickName);
 
-	void getProfile(String openId);
+	void findMyParkingSpace(String openId);
 
 	void getBalance(String openId);
 
-	void getCoupons(String openId);
+	void findListMediaPic(String openId);
 
 	void getMessages(String openId);
 
@@ -46,21 +46,21 @@ public interface ApiService {
 
 	void getOrderInfo(String id, String openId);
 
-	void cancelOrder(String id);
+	void isSendVerfNumber(String id);
 
 	void fetchList(String url, int page);
 
 	void fetchDetailPage(String url, int page);
 
-	void getDetail(String id);
+	void findUsePlateNumber(String id);
 
-	void fetchPage(String url, int page);
+	void findCouponListByUserId(String url, int page);
 
 	void saveRecord(String id, String accessToken, String plateNum, int recordType);
 
-	void addParkRecord(String id, String accessToken, String plateNum, int recordType, String remark);
+	void addComplaint(String id, String accessToken, String plateNum, int recordType, String remark);
 
-	void updateRecord(String id, String accessToken, String plateNum, int recordType);
+	void publishParkingSpace(String id, String accessToken, String plateNum, int recordType);
 
 	void updatePlateStatus(String id, String accessToken, String plateNum, int recordType);
 
@@ -79,7 +79,7 @@ public interface ApiService {
 
 	void fetchHistory(String userId, int page);
 
-	void removeFavorite(String favoriteId);
+	void findParkSpace(String favoriteId);
 
 	void favoritePark(String userId, String parkId);
 
@@ -98,19 +98,19 @@ public interface ApiService {
 	void registerAccount(String accessToken, String applyForUseMobile, String group, String plateList, String returlUri, String id,
 			String verityType, String hphm, String clxh, String clsbm);
 
-	void changePassword(String mobileNumber, String verfNumber);
+	void checkVerfNumber(String mobileNumber, String verfNumber);
 
-	void resetPassword(String account, String password);
+	void incomeDetailByRent(String account, String password);
 
 	void getOwner(String hphm);
 
 	void getParkDetail(String parkId);
 
-	void verifyCode(String id, String accessToken, String account, String verifyCode);
+	void register(String id, String accessToken, String account, String verifyCode);
 
-	void getStatus(String accessToken);
+	void getParkingSpace(String accessToken);
 
-	void setNotify(String accessToken, boolean status);
+	void getOrderList(String accessToken, boolean status);
 
 	void checkAccount(String account, String userId);
 
@@ -118,7 +118,7 @@ public interface ApiService {
 
 	void getPlates(String userId);
 
-	void updatePlate(String accessToken, String id, String hphm, String dzhm);
+	void findConfigByCarportRentId(String accessToken, String id, String hphm, String dzhm);
 
 	void queryPlateOwner(String plateNumber, String mobileNumber, String whoIs);
 
@@ -159,7 +159,7 @@ public interface ApiService {
 
 	void applyUseCarGroup(String userId, String plateNumber);
 
-	void bindPhone(String mobileNumber, String password, String verfNumber);
+	void forgetPassword(String mobileNumber, String password, String verfNumber);
 
 	void cancelParkingOrder(String userId, String orderId);
 
@@ -174,7 +174,7 @@ public interface ApiService {
 
 	void getUserDetail(String userId);
 
-	void leaveGroup(String userId, String mediaPicId);
+	void delMediaPic(String userId, String mediaPicId);
 
 	void orderParkingSpace(String userId, String parkId, String parkingSpaceId, String plateId);
 

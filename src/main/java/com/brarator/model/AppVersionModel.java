@@ -22,7 +22,7 @@ public class AppVersionModel extends BaseModel {
 	public void checkUpdate(AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		// Sends the local version code. 0 means the package info could not be read.
-		this.api.setTimeout(getVersionCode());
+		this.api.androidVersion(getVersionCode());
 	}
 
 	public boolean isSoundEnabled() {

@@ -69,7 +69,7 @@ public class CarParkSearchModel extends BaseModel {
 
 	public void fetchCarPark(AsyncHttpResponseHandler handler, String id) {
 		this.api.setCallback(handler);
-		this.api.removeFavorite(id);
+		this.api.findParkSpace(id);
 	}
 
 	/**
@@ -82,7 +82,7 @@ public class CarParkSearchModel extends BaseModel {
 
 	public void fetchArea(AsyncHttpResponseHandler handler, String carparkId) {
 		this.api.setCallback(handler);
-		this.api.getStatus(carparkId);
+		this.api.getParkingSpace(carparkId);
 	}
 
 	public void fetchRoute(AsyncHttpResponseHandler handler, String orderId) {

@@ -21,6 +21,6 @@ public class CouponModel extends PagedListModel<Coupon> {
 	public void fetchCoupons(AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		// Sends getPage(), so call nextPage or reset before fetching.
-		this.api.fetchPage(store.getUid(), getPage());
+		this.api.findCouponListByUserId(store.getUid(), getPage());
 	}
 }

@@ -27,6 +27,6 @@ public class FeedbackModel extends PagedListModel {
 	public void fetchFeedbacks(AsyncHttpResponseHandler handler, int type) {
 		this.api.setCallback(handler);
 		// The type is sent as its decimal string, for example 2 becomes "2".
-		this.api.resetPassword(store.getUid(), type + "");
+		this.api.incomeDetailByRent(store.getUid(), type + "");
 	}
 }

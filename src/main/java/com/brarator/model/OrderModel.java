@@ -35,7 +35,7 @@ public class OrderModel extends BaseModel {
 
 	public void setAutoRenew(AsyncHttpResponseHandler handler, boolean enable) {
 		this.api2.setCallback(handler);
-		this.api2.setNotify(store.getUid(), enable);
+		this.api2.getOrderList(store.getUid(), enable);
 	}
 
 	public void cancel(String orderId, AsyncHttpResponseHandler handler) {

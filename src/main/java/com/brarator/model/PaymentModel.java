@@ -78,7 +78,7 @@ public class PaymentModel extends BaseModel {
 
 	public void fetchTotal(AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
-		this.api.getDetail(store.getUid());
+		this.api.findUsePlateNumber(store.getUid());
 	}
 
 	public void cancelOrder(String orderId,AsyncHttpResponseHandler handler) {

@@ -23,7 +23,7 @@ public class RentModel extends PagedListModel<RentParkingSpace> {
 
 	public void fetchSpaces(AsyncHttpResponseHandler handler) {
 		this.api4.setCallback(handler);
-		this.api4.getProfile(store.getUid());
+		this.api4.findMyParkingSpace(store.getUid());
 	}
 
 	/**
@@ -31,14 +31,14 @@ public class RentModel extends PagedListModel<RentParkingSpace> {
 	 */
 	public void rentSpace(AsyncHttpResponseHandler handler, String id, String userId, int month) {
 		this.api4.setCallback(handler);
-		this.api4.updateRecord(store.getUid(), id, userId, month);
+		this.api4.publishParkingSpace(store.getUid(), id, userId, month);
 	}
 
 	public void updateSpace(AsyncHttpResponseHandler handler, String id, String city, String address) {
 		this.api4.setCallback(handler);
 		// The argument order is uid, city, id, address, which differs from this method's parameter
 		// order.
-		this.api4.updatePlate(store.getUid(), city, id, address);
+		this.api4.findConfigByCarportRentId(store.getUid(), city, id, address);
 	}
 
 	

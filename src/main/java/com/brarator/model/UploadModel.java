@@ -36,7 +36,7 @@ public class UploadModel extends BaseModel {
 
 	public void clear(AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
-		this.api.getCoupons(store.getUid());
+		this.api.findListMediaPic(store.getUid());
 	}
 
 	public void uploadFile(String code, File file, AsyncHttpResponseHandler handler) {
@@ -47,12 +47,12 @@ public class UploadModel extends BaseModel {
 	public void submit(String plateNumber, String honestCode, int honestType,
 			String photoPath, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
-		this.api.addParkRecord(store.getUid(), plateNumber,
+		this.api.addComplaint(store.getUid(), plateNumber,
 				honestCode, honestType, photoPath);
 	}
 
 	public void update(String prestoreCard, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
-		this.api.leaveGroup(store.getUid(), prestoreCard);
+		this.api.delMediaPic(store.getUid(), prestoreCard);
 	}
 }

@@ -38,7 +38,7 @@ public class UserModel extends BaseModel {
 	public void register(String name, String mobile, String verifyCode,
 			String password, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
-		this.api.verifyCode(name, mobile, verifyCode, password);
+		this.api.register(name, mobile, verifyCode, password);
 	}
 
 	public void updateProfile(String file, String nickname, AsyncHttpResponseHandler handler) {
@@ -66,7 +66,7 @@ public class UserModel extends BaseModel {
 
 	public void sendCode(String mobile, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
-		this.api.logout(mobile);
+		this.api.sendVerfNumber(mobile);
 	}
 
 	/**
@@ -78,6 +78,6 @@ public class UserModel extends BaseModel {
 
 	public void resetPassword(String uid, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
-		this.api.cancelOrder(uid);
+		this.api.isSendVerfNumber(uid);
 	}
 }

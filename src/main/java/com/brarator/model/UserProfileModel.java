@@ -48,12 +48,12 @@ public class UserProfileModel extends BaseModel {
 
     public void queryByRange(AsyncHttpResponseHandler callback, String startTime, String endTime) {
         api.setCallback(callback);
-        api.register(sessionCache.getUid(), startTime, endTime);
+        api.updUserDetail(sessionCache.getUid(), startTime, endTime);
     }
 
     public void queryByThreeFields(AsyncHttpResponseHandler callback, String spaceCode, String startTime, String endTime) {
         api.setCallback(callback);
-        api.bindPhone(spaceCode, startTime, endTime);
+        api.forgetPassword(spaceCode, startTime, endTime);
     }
 
     public void saveUserWithFields(User user, String[] fields) {
@@ -80,7 +80,7 @@ public class UserProfileModel extends BaseModel {
 
     public void fetchByPair(String phone, String code, AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
-        api.changePassword(phone, code);
+        api.checkVerfNumber(phone, code);
     }
 
     public void fetchByTriple(String price, String mobileNumber, String spaceCode, AsyncHttpResponseHandler callback) {
