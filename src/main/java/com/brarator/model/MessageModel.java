@@ -31,12 +31,12 @@ public class MessageModel extends PagedListModel<Message> {
 		this.api.fetchDetailPage(store.getUid(), messageType);
 	}
 	
-	public void markRead(AsyncHttpResponseHandler handler, String messageId){
+	public void deleteMessage(AsyncHttpResponseHandler handler, String messageId){
 		this.api.setCallback(handler);
 		this.api.updateGroup(store.getUid(), messageId);
 	}
 	
-	public void fetchMessageDetail(AsyncHttpResponseHandler handler, String messageId){
+	public void markRead(AsyncHttpResponseHandler handler, String messageId){
 		this.api.setCallback(handler);
 		this.api.getOrderInfo(store.getUid(), messageId);
 	}

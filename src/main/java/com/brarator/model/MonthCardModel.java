@@ -27,12 +27,12 @@ public class MonthCardModel extends PagedListModel<MonthCard> {
 		userStore = new UserDao();
 	}
 
-	public void renew(AsyncHttpResponseHandler handler, int rentType) {
+	public void fetchP2PMonthCards(AsyncHttpResponseHandler handler, int rentType) {
 		this.api3.setCallback(handler);
 		this.api3.fetchHistory(store.getUid(), rentType);
 	}
 
-	public void cancel(AsyncHttpResponseHandler handler, String cardId) {
+	public void fetchMonthCardsByPark(AsyncHttpResponseHandler handler, String cardId) {
 		this.api3.setCallback(handler);
 		this.api3.favoritePark(store.getUid(), cardId);
 	}
@@ -69,7 +69,7 @@ public class MonthCardModel extends PagedListModel<MonthCard> {
 		return resId;
 	}
 
-	public void changeType(AsyncHttpResponseHandler handler, int rentType) {
+	public void fetchPropertyMonthCards(AsyncHttpResponseHandler handler, int rentType) {
 		this.api3.setCallback(handler);
 		this.api3.fetchReviews(store.getUid(), rentType);
 	}

@@ -27,13 +27,13 @@ public class OrderModel extends BaseModel {
 	 */
 	private AppSettings store;
 
-	public void saveOrder(AsyncHttpResponseHandler handler, String orderId, String payMethod,
+	public void placeOrder(AsyncHttpResponseHandler handler, String orderId, String payMethod,
 			String couponCode) {
 		this.api2.setCallback(handler);
 		this.api2.queryPlates(store.getUid(), orderId, payMethod, couponCode);
 	}
 
-	public void setAutoRenew(AsyncHttpResponseHandler handler, boolean enable) {
+	public void fetchOrderList(AsyncHttpResponseHandler handler, boolean enable) {
 		this.api2.setCallback(handler);
 		this.api2.getOrderList(store.getUid(), enable);
 	}

@@ -2,6 +2,8 @@ package com.brarator.model;
 
 import android.content.Context;
 
+import com.brarator.utils.Config;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +13,7 @@ import java.util.List;
 public class PagedListModel<T> extends BaseModel {
 
 	private int page = 0;
-	private int pageSize = 20;
+	private int pageSize = Config.PAGE_SIZE;
 	private boolean hasMore = false;
 	private List<T> items = new ArrayList<T>();
 

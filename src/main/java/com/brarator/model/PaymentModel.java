@@ -38,7 +38,7 @@ public class PaymentModel extends BaseModel {
 		return user != null ? user.getMobileNumber() : "";
 	}
 
-	public void fetchBalance(AsyncHttpResponseHandler handler) {
+	public void findPlateNumList(AsyncHttpResponseHandler handler) {
 		api.setCallback(handler);
 		api.getPlates(store.getUid());
 	}
@@ -46,7 +46,7 @@ public class PaymentModel extends BaseModel {
 	/**
 	 * 绑定车牌号
 	 */
-	public void submitPlate(AsyncHttpResponseHandler handler,String plateNumber) {
+	public void addPlateNumber(AsyncHttpResponseHandler handler,String plateNumber) {
 		String uid = store.getUid();
 		// A missing user sends an empty mobile string instead of failing.
 		User user = userStore.getUser(uid);
@@ -55,65 +55,65 @@ public class PaymentModel extends BaseModel {
 				user != null ? user.getMobileNumber() : "", plateNumber);
 	}
 
-	public void fetchInvoice(String plateId, AsyncHttpResponseHandler handler) {
+	public void delPlateNumber(String plateId, AsyncHttpResponseHandler handler) {
 		api.setCallback(handler);
 		api.deletePlate(store.getUid(), plateId);
 	}
 
-	public void createOrder(String number, String color, int type, AsyncHttpResponseHandler handler) {
+	public void updateApplyVerity(String number, String color, int type, AsyncHttpResponseHandler handler) {
 		api.setCallback(handler);
 		api.verifyPlate(store.getUid(), number, color, type);
 	}
 
-	public void pay(String orderId, String payWay, AsyncHttpResponseHandler handler) {
+	public void inviteUserToCarGroup(String orderId, String payWay, AsyncHttpResponseHandler handler) {
 		api.setCallback(handler);
 		api.inviteUser(store.getUid(), orderId, payWay);
 	}
 
-	public void queryOrder(String orderId, String payMethod, String couponCode, AsyncHttpResponseHandler handler) {
+	public void addCarGroupApply(String orderId, String payMethod, String couponCode, AsyncHttpResponseHandler handler) {
 		api.setCallback(handler);
 		// Sends no uid, only the order, method and coupon.
 		api.queryPlateOwner(orderId, payMethod, couponCode);
 	}
 
-	public void fetchTotal(AsyncHttpResponseHandler handler) {
+	public void findUsePlateNumber(AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		this.api.findUsePlateNumber(store.getUid());
 	}
 
-	public void cancelOrder(String orderId,AsyncHttpResponseHandler handler) {
+	public void hasPlateNumber(String orderId,AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		// Sends only the order id.
 		this.api.queryPlateByNumber(orderId);
 	}
 
-	public void refund(String code, String color, String feedback, AsyncHttpResponseHandler handler) {
+	public void applyUseCarGroup(String code, String color, String feedback, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		this.api.addPlate(store.getUid(), code, color, feedback);
 	}
 
-	public void fetchDetail(String orderId, AsyncHttpResponseHandler handler){
+	public void setPayman(String orderId, AsyncHttpResponseHandler handler){
 		this.api.setCallback(handler);
 		this.api.joinGroup(store.getUid(), orderId);
 	}
 	
-	public void fetchFee(String plateId, AsyncHttpResponseHandler handler){
+	public void removeMember(String plateId, AsyncHttpResponseHandler handler){
 		this.api.setCallback(handler);
 		this.api.disbandGroup(store.getUid(), plateId);
 	}
 	
-	public void fetchRoute(String plateId, AsyncHttpResponseHandler handler){
+	public void exitUseCarGroup(String plateId, AsyncHttpResponseHandler handler){
 		this.api.setCallback(handler);
 		this.api.setDefaultPlate(store.getUid(), plateId);
 	}
 
-	public void checkOut(String orderId, AsyncHttpResponseHandler handler) {
+	public void findCarGroupListByPlateId(String orderId, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		// Sends only the order id, without the uid.
 		this.api.removePlate(orderId);
 	}
 
-	public void queryHistory(String month, AsyncHttpResponseHandler handler){
+	public void setMaster(String month, AsyncHttpResponseHandler handler){
 		this.api.setCallback(handler);
 		this.api.quitGroup(store.getUid(), month);
 	}

@@ -29,12 +29,12 @@ public class RentModel extends PagedListModel<RentParkingSpace> {
 	/**
 	 * 租该车位
 	 */
-	public void rentSpace(AsyncHttpResponseHandler handler, String id, String userId, int month) {
+	public void publishSpace(AsyncHttpResponseHandler handler, String id, String userId, int month) {
 		this.api4.setCallback(handler);
 		this.api4.publishParkingSpace(store.getUid(), id, userId, month);
 	}
 
-	public void updateSpace(AsyncHttpResponseHandler handler, String id, String city, String address) {
+	public void fetchSpaceConfig(AsyncHttpResponseHandler handler, String id, String city, String address) {
 		this.api4.setCallback(handler);
 		// The argument order is uid, city, id, address, which differs from this method's parameter
 		// order.
@@ -45,7 +45,7 @@ public class RentModel extends PagedListModel<RentParkingSpace> {
 	/**
 	 * 发布车位
 	 */
-	public void publishSpace(AsyncHttpResponseHandler handler, String id,
+	public void configSpace(AsyncHttpResponseHandler handler, String id,
 			String name, String plateNumber,
 			String bankName, String bankNumber, String accountName, String city,
 			String address,String leaseEnd) {

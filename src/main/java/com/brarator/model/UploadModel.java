@@ -34,7 +34,7 @@ public class UploadModel extends BaseModel {
 		return store.getAccount();
 	}
 
-	public void clear(AsyncHttpResponseHandler handler) {
+	public void loadMediaPics(AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		this.api.findListMediaPic(store.getUid());
 	}
@@ -51,7 +51,7 @@ public class UploadModel extends BaseModel {
 				honestCode, honestType, photoPath);
 	}
 
-	public void update(String prestoreCard, AsyncHttpResponseHandler handler) {
+	public void deleteMediaPic(String prestoreCard, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		this.api.delMediaPic(store.getUid(), prestoreCard);
 	}

@@ -36,24 +36,24 @@ public class UserProfileModel extends BaseModel {
      * setCallback runs before every request, so the callback set last is the one the api holds;
      * two overlapping calls on this model share it.
      */
-    public void fetchByIndex(int id, AsyncHttpResponseHandler callback) {
+    public void bindPayType(int payType, AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
-        api.fetchList(sessionCache.getUid(), id);
+        api.fetchList(sessionCache.getUid(), payType);
     }
 
-    public void loadRecords(AsyncHttpResponseHandler callback) {
+    public void loadUserDetail(AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
         api.deleteItem(sessionCache.getUid());
     }
 
-    public void queryByRange(AsyncHttpResponseHandler callback, String startTime, String endTime) {
+    public void updateUserDetail(AsyncHttpResponseHandler callback, String key, String value) {
         api.setCallback(callback);
-        api.updUserDetail(sessionCache.getUid(), startTime, endTime);
+        api.updUserDetail(sessionCache.getUid(), key, value);
     }
 
-    public void queryByThreeFields(AsyncHttpResponseHandler callback, String spaceCode, String startTime, String endTime) {
+    public void forgetPassword(AsyncHttpResponseHandler callback, String mobileNumber, String password, String verfNumber) {
         api.setCallback(callback);
-        api.forgetPassword(spaceCode, startTime, endTime);
+        api.forgetPassword(mobileNumber, password, verfNumber);
     }
 
     public void saveUserWithFields(User user, String[] fields) {
@@ -68,29 +68,29 @@ public class UserProfileModel extends BaseModel {
         userDao.save(user);
     }
 
-    public void queryByString(String name, AsyncHttpResponseHandler callback) {
+    public void updateDefaultPayType(String id, AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
-        api.getParkInfo(name, sessionCache.getUid());
+        api.getParkInfo(id, sessionCache.getUid());
     }
 
-    public void submitRecord(String plateNumber, String address, int status, AsyncHttpResponseHandler callback) {
+    public void recharge(String totalFee, String telNo, int payType, AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
-        api.updatePlateStatus(sessionCache.getUid(), address, plateNumber, status);
+        api.updatePlateStatus(sessionCache.getUid(), telNo, totalFee, payType);
     }
 
-    public void fetchByPair(String phone, String code, AsyncHttpResponseHandler callback) {
+    public void checkVerfNumber(String phone, String code, AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
         api.checkVerfNumber(phone, code);
     }
 
-    public void fetchByTriple(String price, String mobileNumber, String spaceCode, AsyncHttpResponseHandler callback) {
+    public void resetPassword(String mobileNumber, String verfNumber, String newPassword, AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
-        api.updateInvite(sessionCache.getUid(), price, mobileNumber, spaceCode);
+        api.updateInvite(sessionCache.getUid(), mobileNumber, verfNumber, newPassword);
     }
 
-    public void fetchByQuad(String amount, String spaceCode, String notes, String mobileNumber, AsyncHttpResponseHandler callback) {
+    public void withdraw(String bankName, String account, String amount, String accountName, AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
-        api.transferPlate(sessionCache.getUid(), amount, spaceCode, notes, mobileNumber);
+        api.transferPlate(sessionCache.getUid(), bankName, account, amount, accountName);
     }
 
     /**
@@ -105,7 +105,7 @@ public class UserProfileModel extends BaseModel {
         return isLoggedIn;
     }
 
-    public void clearAll(AsyncHttpResponseHandler callback) {
+    public void loadUserHome(AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
         api.getMessages(sessionCache.getUid());
     }
@@ -126,7 +126,7 @@ public class UserProfileModel extends BaseModel {
         return userDao.getUser(sessionCache.getUid());
     }
 
-    public void loadCount(AsyncHttpResponseHandler callback) {
+    public void loadBalance(AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
         api.getBalance(sessionCache.getUid());
     }
@@ -144,7 +144,7 @@ public class UserProfileModel extends BaseModel {
         return sessionCache.getAccount();
     }
 
-    public void loadStatus(AsyncHttpResponseHandler callback) {
+    public void findLastNotSettleCons(AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
         api.getPrice(sessionCache.getUid());
     }
@@ -155,12 +155,12 @@ public class UserProfileModel extends BaseModel {
         userDao.save(user);
     }
 
-    public void loadPayment(AsyncHttpResponseHandler callback) {
+    public void findPayType(AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
         api.getCarInfo(sessionCache.getUid());
     }
 
-    public void loadSummary(AsyncHttpResponseHandler callback) {
+    public void countNotReadMsg(AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
         api.getOwner(sessionCache.getUid());
     }

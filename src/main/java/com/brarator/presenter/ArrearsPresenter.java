@@ -83,7 +83,7 @@ public class ArrearsPresenter extends BasePresenter2 {
             if (error == null) {
                 error = ValidationUtils.getPasswordError(context, password);
                 if (error == null) {
-                    userModel.queryByThreeFields(new ForgetPwdCallback(this, activity.getActivity(), String.class, activity), phone, password, code);
+                    userModel.forgetPassword(new ForgetPwdCallback(this, activity.getActivity(), String.class, activity), phone, password, code);
                 }
             }
         }
@@ -92,7 +92,7 @@ public class ArrearsPresenter extends BasePresenter2 {
     }
 
     public void loadHome(final HomeActivity activity) {
-        userModel.loadSummary(new HomeCallback(this, activity, String.class, activity));
+        userModel.countNotReadMsg(new HomeCallback(this, activity, String.class, activity));
     }
 
     public void updateField(final PersonalDataActivity activity, final String name, String nickName) {
@@ -100,16 +100,16 @@ public class ArrearsPresenter extends BasePresenter2 {
         if (TextUtils.isEmpty(nickName) || nickName.trim().length() == 0) {
             activity.showToast("请填写内容");
         } else {
-            userModel.queryByRange(new ProfileCallback(this, activity, String.class, activity, name, nickName), name, nickName);
+            userModel.updateUserDetail(new ProfileCallback(this, activity, String.class, activity, name, nickName), name, nickName);
         }
     }
 
     public void loadRechargeList(final RechargeListActivity activity, final String type) {
-        userModel.queryByString(type, new RechargeListCallback(this, activity, String.class, activity));
+        userModel.updateDefaultPayType(type, new RechargeListCallback(this, activity, String.class, activity));
     }
 
     public void register(final RegActivity activity, String phone, String code) {
-        userModel.fetchByPair(phone, code, new RegisterCallback(this, activity.getActivity(), String.class, activity));
+        userModel.checkVerfNumber(phone, code, new RegisterCallback(this, activity.getActivity(), String.class, activity));
     }
 
     /**
@@ -120,18 +120,18 @@ public class ArrearsPresenter extends BasePresenter2 {
         if (error == null) {
             error = ValidationUtils.getPasswordError(context, password);
             if (error == null) {
-                userModel.fetchByTriple(phone, code, password, new UpdatePwdCallback(this, activity, String.class, activity));
+                userModel.resetPassword(phone, code, password, new UpdatePwdCallback(this, activity, String.class, activity));
             }
         }
         Toaster.showToast(activity, error);
     }
 
     public void withdrawDeposit(final WithdrawDepositActivity activity, String ownerID, String bank, String bankNum, String pwd) {
-        userModel.fetchByQuad(ownerID, bank, bankNum, pwd, new WithdrawCallback(this, activity, String.class));
+        userModel.withdraw(ownerID, bank, bankNum, pwd, new WithdrawCallback(this, activity, String.class));
     }
 
     public void loadArrears(final BaseView view, final ArrearsCallback callback) {
-        userModel.loadStatus(new ArrearsListCallback(this, view, ArrearsList.class, callback));
+        userModel.findLastNotSettleCons(new ArrearsListCallback(this, view, ArrearsList.class, callback));
     }
 
     /**
@@ -151,11 +151,11 @@ public class ArrearsPresenter extends BasePresenter2 {
     }
 
     public void loadPayTypes(final BaseView view, final PayTypeCallback payTypeCallback) {
-        userModel.loadPayment(new PayTypeListCallback(this, view, PayType.class, true, payTypeCallback));
+        userModel.findPayType(new PayTypeListCallback(this, view, PayType.class, true, payTypeCallback));
     }
 
     public void loadUser(final DataView view) {
-        userModel.loadRecords(new UserInfoCallback(this, view, User.class, view));
+        userModel.loadUserDetail(new UserInfoCallback(this, view, User.class, view));
     }
 
     /**
@@ -174,7 +174,7 @@ public class ArrearsPresenter extends BasePresenter2 {
             return;
         }
         // On success, PayResultCallback passes the returned string to pay as the order info.
-        userModel.submitRecord(amount, payType, rate, new PayResultCallback(this, activity, String.class, activity, payCallback));
+        userModel.recharge(amount, payType, rate, new PayResultCallback(this, activity, String.class, activity, payCallback));
     }
 
     public boolean isLoggedIn() {
@@ -186,7 +186,7 @@ public class ArrearsPresenter extends BasePresenter2 {
     }
 
     public void loadOwnerInfo(final DataView view) {
-        userModel.clearAll(new OwnerInfoCallback(this, view.getActivity2(), OwnerInfo.class, view));
+        userModel.loadUserHome(new OwnerInfoCallback(this, view.getActivity2(), OwnerInfo.class, view));
     }
 
     /**
@@ -198,7 +198,7 @@ public class ArrearsPresenter extends BasePresenter2 {
     }
 
     public void loadOwnerDetail(final DataView view) {
-        userModel.loadCount(new OwnerDetailCallback(this, view.getActivity2(), OwnerInfo.class, view));
+        userModel.loadBalance(new OwnerDetailCallback(this, view.getActivity2(), OwnerInfo.class, view));
     }
 
     public User getUser() {
@@ -210,6 +210,6 @@ public class ArrearsPresenter extends BasePresenter2 {
      * request.
      */
     public void payWithType(final RechargeTypeDialog rechargeTypeDialog, final int type, final ActionsCallback payCallback) {
-        userModel.fetchByIndex(type, new PayPanelCallback(this, rechargeTypeDialog.getBaseActivity(), String.class, type, rechargeTypeDialog, payCallback));
+        userModel.bindPayType(type, new PayPanelCallback(this, rechargeTypeDialog.getBaseActivity(), String.class, type, rechargeTypeDialog, payCallback));
     }
 }

@@ -65,7 +65,7 @@ public class CarPresenter extends BasePresenter2 {
     }
 
     public void fetchUploadToken(UploadActivity mediaView) {
-        carModel.clear(new UploadListCallback(this, mediaView, MediaPic.class, true, mediaView));
+        carModel.loadMediaPics(new UploadListCallback(this, mediaView, MediaPic.class, true, mediaView));
     }
 
     /**
@@ -97,7 +97,7 @@ public class CarPresenter extends BasePresenter2 {
     public void deleteMediaPictures(UploadActivity activity, List<String> pictureIds) {
         for (int i = 0; i < pictureIds.size(); ++i) {
             String pictureId = pictureIds.get(i);
-            carModel.update(pictureId, new UploadStringCallback(this, activity, String.class, activity));
+            carModel.deleteMediaPic(pictureId, new UploadStringCallback(this, activity, String.class, activity));
         }
     }
 }

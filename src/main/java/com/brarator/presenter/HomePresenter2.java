@@ -30,12 +30,12 @@ public class HomePresenter2 extends BasePresenter2 {
     }
 
     public void submitDetail(final ConfirmView view, String orderID, final String userID, final String policyID) {
-        model.saveOrder(new AppointmentDetailCallback(this, view, String.class, view), orderID, userID, policyID);
+        model.placeOrder(new AppointmentDetailCallback(this, view, String.class, view), orderID, userID, policyID);
     }
 
     public void loadAppointments(final AppointmentView view) {
         // The list request shows loading and always passes false to setAutoRenew.
-        model.setAutoRenew(new AppointmentListCallback(this, view, Appointment.class, true, view), false);
+        model.fetchOrderList(new AppointmentListCallback(this, view, Appointment.class, true, view), false);
     }
 
     public void loadResult(final CompleteView view, String type) {

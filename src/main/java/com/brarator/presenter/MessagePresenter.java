@@ -24,7 +24,7 @@ public class MessagePresenter extends BasePresenter {
      * The position is kept so the reply can update that entry in the model's list.
      */
     public void markMessageRead(MessagesActivity messagesView, String messageId, int position) {
-        ((MessageModel)model).fetchMessageDetail(new MarkReadCallback(this, messagesView, String.class, position, messagesView), messageId);
+        ((MessageModel)model).markRead(new MarkReadCallback(this, messagesView, String.class, position, messagesView), messageId);
     }
 
     /**
@@ -38,7 +38,7 @@ public class MessagePresenter extends BasePresenter {
      * The position must still match the list when the reply arrives, or the wrong item is removed.
      */
     public void deleteMessage(MessagesActivity messagesView, String messageId, int position) {
-        ((MessageModel)model).markRead(new DeleteMessageCallback(this, messagesView, String.class, position, messagesView), messageId);
+        ((MessageModel)model).deleteMessage(new DeleteMessageCallback(this, messagesView, String.class, position, messagesView), messageId);
     }
 
     protected MessageModel createModel() {

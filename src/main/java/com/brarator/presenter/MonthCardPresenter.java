@@ -24,7 +24,7 @@ public class MonthCardPresenter extends BasePresenter {
      * Requests the model's current page of cards.
      */
     public void loadMonthCard(P2PMonthCardActivity presenterActivity) {
-        ((MonthCardModel) model).renew(
+        ((MonthCardModel) model).fetchP2PMonthCards(
                 new MonthCardListCallback(
                         this, presenterActivity, MonthCard.class, true
                 ), ((MonthCardModel) model).getPage());
@@ -34,7 +34,7 @@ public class MonthCardPresenter extends BasePresenter {
      * Loads cards filtered by plate number into the same model list.
      */
     public void loadParkingMonthCards(P2PParkingMonthCardListActivity activity, String plateNumber) {
-        ((MonthCardModel)model).cancel(new ParkingMonthCardCallback(this, activity, MonthCard.class, true, activity), plateNumber);
+        ((MonthCardModel)model).fetchMonthCardsByPark(new ParkingMonthCardCallback(this, activity, MonthCard.class, true, activity), plateNumber);
     }
 
     /**

@@ -41,7 +41,7 @@ public class PlateNumberPresenter extends BasePresenter2 {
     public void addPlateNumber(AddPlateNumberActivity plateView, String plate) {
         String error = ValidationUtils.getPlateError(plateView, plate);
         if (error == null) {
-            plateModel.submitPlate(new AddPlateNumberCallback(this, plateView, String.class, plateView), plate);
+            plateModel.addPlateNumber(new AddPlateNumberCallback(this, plateView, String.class, plateView), plate);
         }
         plateView.showError(error);
     }
@@ -53,7 +53,7 @@ public class PlateNumberPresenter extends BasePresenter2 {
         String error = ValidationUtils.getMobileError(userView, phone);
         if (error == null) {
             if (!phone.equals(getCurrentPhone())) {
-                plateModel.pay(plate, phone, new AddPlateUserCallback(this, userView, String.class, userView));
+                plateModel.inviteUserToCarGroup(plate, phone, new AddPlateUserCallback(this, userView, String.class, userView));
             } else {
                 error = "请输入非此账号手机号码";
             }
@@ -63,40 +63,40 @@ public class PlateNumberPresenter extends BasePresenter2 {
     }
 
     public void loadPlateNumbers(BaseActivity presenterView, PlateNumberCallback callback) {
-        plateModel.fetchTotal(new PlateNumberSelectCallback(this, presenterView, PlateNumber.class, true, callback));
+        plateModel.findUsePlateNumber(new PlateNumberSelectCallback(this, presenterView, PlateNumber.class, true, callback));
     }
 
     /**
      * Binding result runs the dialog action only for type "1".
      */
     public void confirmPlateBinding(BaseActivity activity, String plateNumber, String rate, String orderId, final ActionCallback dialog) {
-        plateModel.pay(plateNumber, rate, new ConfirmBindCallback(this, activity, String.class, dialog, activity));
+        plateModel.inviteUserToCarGroup(plateNumber, rate, new ConfirmBindCallback(this, activity, String.class, dialog, activity));
     }
 
     public void loadManagedPlates(PlateNumberManagementActivity activity) {
-        plateModel.fetchBalance(new PlateNumberListCallback2(this, activity, PlateNumber.class, true, activity));
+        plateModel.findPlateNumList(new PlateNumberListCallback2(this, activity, PlateNumber.class, true, activity));
     }
 
     /**
      * Replies via PlateNumberRefreshCallback.
      */
     public void deletePlateNumber(PlateNumberManagementActivity activity, String plateNumber) {
-        plateModel.fetchInvoice(plateNumber, new PlateNumberRefreshCallback(this, activity, String.class));
+        plateModel.delPlateNumber(plateNumber, new PlateNumberRefreshCallback(this, activity, String.class));
     }
 
     public void loadPlateUsers(PlateUserManagerActivity activity, String plateNumber) {
-        plateModel.checkOut(plateNumber, new PlateUserListCallback(this, activity, PlateNumber.class, true, activity));
+        plateModel.findCarGroupListByPlateId(plateNumber, new PlateUserListCallback(this, activity, PlateNumber.class, true, activity));
     }
 
     /**
      * Type is passed through unchanged; the reply reloads the plate list.
      */
     public void updatePlateUser(PlateUserManagerActivity activity, String plateNumber, String mobile, int type) {
-        plateModel.createOrder(plateNumber, mobile, type, new PlateNumberListCallback(this, activity, PlateNumber.class, true, activity));
+        plateModel.updateApplyVerity(plateNumber, mobile, type, new PlateNumberListCallback(this, activity, PlateNumber.class, true, activity));
     }
 
     public void fetchPlateInfo(BaseView context, String number, ResultCallback callback) {
-        plateModel.fetchRoute(number, new PlateNumberUpdateCallback(this, context, String.class, context, callback));
+        plateModel.exitUseCarGroup(number, new PlateNumberUpdateCallback(this, context, String.class, context, callback));
     }
 
     /**
@@ -105,7 +105,7 @@ public class PlateNumberPresenter extends BasePresenter2 {
     public void loadPlateOwner(BaseView context, String plate, UserCallback callback) {
         String error = ValidationUtils.getPlateError(this.context, plate);
         if (error == null) {
-            plateModel.cancelOrder(plate, new UserBindCallback(this, context, User.class, callback, plate));
+            plateModel.hasPlateNumber(plate, new UserBindCallback(this, context, User.class, callback, plate));
         }
         context.showError(error);
     }
@@ -114,21 +114,21 @@ public class PlateNumberPresenter extends BasePresenter2 {
      * The callback always toasts the message and runs the action only for type "1".
      */
     public void unbindPlateNumber(BaseActivity activity, String plate, String rate, String orderId, final ActionCallback callback) {
-        plateModel.refund(plate, rate, orderId, new UnbindCallback(this, activity, String.class, activity, callback));
+        plateModel.applyUseCarGroup(plate, rate, orderId, new UnbindCallback(this, activity, String.class, activity, callback));
     }
 
     /**
      * Removing, disabling and enabling users each go through their own callback.
      */
     public void deletePlateUser(PlateUserManagerActivity activity, String mobile) {
-        plateModel.queryHistory(mobile, new PlateUserSaveCallback(this, activity, String.class, activity));
+        plateModel.setMaster(mobile, new PlateUserSaveCallback(this, activity, String.class, activity));
     }
 
     public void disablePlateUser(PlateUserManagerActivity activity, String mobile) {
-        plateModel.fetchDetail(mobile, new PlateUserRemoveCallback(this, activity, String.class, activity));
+        plateModel.setPayman(mobile, new PlateUserRemoveCallback(this, activity, String.class, activity));
     }
 
     public void enablePlateUser(PlateUserManagerActivity activity, String mobile) {
-        plateModel.fetchFee(mobile, new PlateUserSetCallback(this, activity, String.class, activity));
+        plateModel.removeMember(mobile, new PlateUserSetCallback(this, activity, String.class, activity));
     }
 }

@@ -30,6 +30,6 @@ public class RentManagementPresenter extends BasePresenter {
     }
 
     public void saveRentSpace(RetryView retryView, String str, String str2, int i) {
-        ((RentModel) this.model).rentSpace(new RentSpaceActionCallback(this, retryView, String.class, true, retryView), str, str2, i);
+        ((RentModel) this.model).publishSpace(new RentSpaceActionCallback(this, retryView, String.class, true, retryView), str, str2, i);
     }
 }

@@ -32,11 +32,11 @@ public class RentParkingSpacePresenter extends BasePresenter2 {
 
     public void saveRentSpace(SettingRentParkingSpaceActivity settingRentParkingSpaceActivity, String delegator, String id, String beginAt, String endAt, String duration, String parkingSpace, String passcode, String price, String announcement) {
         // The long overload publishes a space and finishes the screen only when the state is "1".
-        this.rentSpaceModel.publishSpace(new RentParkingSpaceUpdateCallback(this, settingRentParkingSpaceActivity, String.class, true, settingRentParkingSpaceActivity), delegator, id, beginAt, endAt, duration, parkingSpace, passcode, price, announcement);
+        this.rentSpaceModel.configSpace(new RentParkingSpaceUpdateCallback(this, settingRentParkingSpaceActivity, String.class, true, settingRentParkingSpaceActivity), delegator, id, beginAt, endAt, duration, parkingSpace, passcode, price, announcement);
     }
 
     public void saveRentSpace(SettingRentParkingSpaceActivity settingRentParkingSpaceActivity, String delegator, String id, String passcode) {
         // The short overload updates by id and passcode and shows the space that comes back.
-        this.rentSpaceModel.updateSpace(new RentParkingSpaceSaveCallback(this, settingRentParkingSpaceActivity, RentParkingSpace.class, settingRentParkingSpaceActivity), delegator, id, passcode);
+        this.rentSpaceModel.fetchSpaceConfig(new RentParkingSpaceSaveCallback(this, settingRentParkingSpaceActivity, RentParkingSpace.class, settingRentParkingSpaceActivity), delegator, id, passcode);
     }
 }
