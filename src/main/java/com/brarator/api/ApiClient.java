@@ -466,13 +466,13 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void register(String carCard, String plateNumber, String timestamp,
-			String cardVerfId) {
+	public void register(String mobileNumber, String password, String carCard,
+			String verfNumber) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		 putEncryptedParam(map, "mobileNumber", carCard);
-		 putEncryptedParam(map, "password", plateNumber);
-		 putEncryptedParam(map, "carCard", timestamp);
-		 putEncryptedParam(map, "verfNumber", cardVerfId);
+		 putEncryptedParam(map, "mobileNumber", mobileNumber);
+		 putEncryptedParam(map, "password", password);
+		 putEncryptedParam(map, "carCard", carCard);
+		 putEncryptedParam(map, "verfNumber", verfNumber);
 		postRequest(context, ApiUrls.register, buildParams(map), responseHandler);
 		
 	}

@@ -35,20 +35,20 @@ public class UserModel extends BaseModel {
 		}
 	}
 
-	public void register(String name, String mobile, String verifyCode,
-			String password, AsyncHttpResponseHandler handler) {
+	public void register(String mobileNumber, String password, String carCard,
+			String verfNumber, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
-		this.api.register(name, mobile, verifyCode, password);
+		this.api.register(mobileNumber, password, carCard, verfNumber);
 	}
 
-	public void updateProfile(String file, String nickname, AsyncHttpResponseHandler handler) {
+	public void login(String mobileNumber, String password, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
-		this.api.login(file, nickname);
+		this.api.login(mobileNumber, password);
 	}
 
-	public void fetchProfile(String uid, AsyncHttpResponseHandler handler) {
+	public void checkMobileNumber(String mobileNumber, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
-		this.api.fetchData(uid);
+		this.api.fetchData(mobileNumber);
 	}
 
 	/**
@@ -76,8 +76,8 @@ public class UserModel extends BaseModel {
 		store.clearUid();
 	}
 
-	public void resetPassword(String uid, AsyncHttpResponseHandler handler) {
+	public void isSendVerfNumber(String mobileNumber, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
-		this.api.isSendVerfNumber(uid);
+		this.api.isSendVerfNumber(mobileNumber);
 	}
 }

@@ -9,11 +9,11 @@ import com.brarator.views.widget.DataCallback;
  */
 class AddressQueryCallback extends JsonResponseHandler {
     final DataCallback loadingDialog;
-    final LoginPresenter2 presenter;
+    final RegisterPresenter presenter;
 
-    AddressQueryCallback(LoginPresenter2 loginPresenter2, BaseView baseView, Class cls, DataCallback dataCallback) {
+    AddressQueryCallback(RegisterPresenter registerPresenter, BaseView baseView, Class cls, DataCallback dataCallback) {
         super(baseView, cls);
-        this.presenter = loginPresenter2;
+        this.presenter = registerPresenter;
         this.loadingDialog = dataCallback;
     }
 

@@ -5,15 +5,15 @@ import com.brarator.views.BaseView;
 import com.brarator.views.widget.DataCallback;
 
 /**
- * The same handling as AddressQueryCallback, used for the reset request made by requestVoiceCode.
+ * The same handling as AddressQueryCallback, used for the request made by checkCodeSent.
  */
 class AddressSearchCallback extends JsonResponseHandler {
     final DataCallback loadingDialog;
-    final LoginPresenter2 presenter;
+    final RegisterPresenter presenter;
 
-    AddressSearchCallback(LoginPresenter2 loginPresenter2, BaseView baseView, Class cls, DataCallback dataCallback) {
+    AddressSearchCallback(RegisterPresenter registerPresenter, BaseView baseView, Class cls, DataCallback dataCallback) {
         super(baseView, cls);
-        this.presenter = loginPresenter2;
+        this.presenter = registerPresenter;
         this.loadingDialog = dataCallback;
     }
 

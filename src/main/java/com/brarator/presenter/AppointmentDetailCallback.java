@@ -11,16 +11,16 @@ import com.brarator.views.callbacks2.DialogHelper;
 class AppointmentDetailCallback extends JsonResponseHandler<String> {
 
     final ConfirmView confirmView;
-    final HomePresenter2 presenter;
+    final AppointmentPresenter presenter;
 
     private String codeFour = "4";
     private String codeFourteen = "14";
 
-    AppointmentDetailCallback(final HomePresenter2 homePresenter2, BaseView view, Class clazz,
+    AppointmentDetailCallback(final AppointmentPresenter appointmentPresenter, BaseView view, Class clazz,
                               final ConfirmView confirmView) {
         super(view, clazz);
         this.confirmView = confirmView;
-        presenter = homePresenter2;
+        presenter = appointmentPresenter;
     }
 
     /**

@@ -10,13 +10,13 @@ import java.util.List;
 class AppointmentListCallback extends JsonResponseHandler<Appointment> {
 
     final AppointmentView appointmentView;
-    final HomePresenter2 presenter;
+    final AppointmentPresenter presenter;
 
-    AppointmentListCallback(final HomePresenter2 homePresenter2, BaseView view, Class clazz,
+    AppointmentListCallback(final AppointmentPresenter appointmentPresenter, BaseView view, Class clazz,
                             boolean showLoading, final AppointmentView appointmentView) {
         super(view, clazz, showLoading);
         this.appointmentView = appointmentView;
-        presenter = homePresenter2;
+        presenter = appointmentPresenter;
     }
 
     @Override

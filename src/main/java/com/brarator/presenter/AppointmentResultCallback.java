@@ -7,12 +7,12 @@ import com.brarator.views.CompleteView;
 class AppointmentResultCallback extends JsonResponseHandler<String> {
 
     final CompleteView completeView;
-    final HomePresenter2 presenter;
+    final AppointmentPresenter presenter;
 
-    AppointmentResultCallback(final HomePresenter2 homePresenter2, BaseView view, Class clazz, final CompleteView completeView) {
+    AppointmentResultCallback(final AppointmentPresenter appointmentPresenter, BaseView view, Class clazz, final CompleteView completeView) {
         super(view, clazz);
         this.completeView = completeView;
-        presenter = homePresenter2;
+        presenter = appointmentPresenter;
     }
 
     @Override

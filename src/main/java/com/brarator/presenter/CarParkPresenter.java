@@ -40,7 +40,7 @@ public class CarParkPresenter extends BasePresenter2 {
     public void queryNearbyNonPlatformParking(double latitude, double longitude, HomeActivity view) {
         // This method takes latitude first, unlike queryCarParks, which takes longitude first.
         LogUtils.log("查询附近非平台停车场 " + latitude + "  " + longitude);
-        parkModel.searchNearby(latitude, longitude, new PoiSearchListener2(this, view));
+        parkModel.searchNearby(latitude, longitude, new PoiSearchListener(this, view));
     }
 
     /**

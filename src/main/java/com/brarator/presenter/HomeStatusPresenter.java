@@ -13,7 +13,7 @@ public class HomeStatusPresenter extends BasePresenter2 {
     }
 
     public void start(HomeActivity activity) {
-        new HomePresenter2(activity).loadAppointments(activity);
+        new AppointmentPresenter(activity).loadAppointments(activity);
         new ArrearsPresenter(activity).loadHome(activity);
     }
 }

@@ -8,11 +8,11 @@ import com.brarator.views.BaseView;
  */
 class LoginCodeCallback extends JsonResponseHandler<String> {
 
-    final LoginPresenter2 presenter;
+    final RegisterPresenter presenter;
 
-    LoginCodeCallback(LoginPresenter2 loginPresenter2, BaseView view, Class cls) {
+    LoginCodeCallback(RegisterPresenter registerPresenter, BaseView view, Class cls) {
         super(view, cls);
-        this.presenter = loginPresenter2;
+        this.presenter = registerPresenter;
     }
 
     @Override

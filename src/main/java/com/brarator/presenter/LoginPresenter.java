@@ -26,7 +26,7 @@ public class LoginPresenter extends BasePresenter2 {
         if (error == null) {
             error = ValidationUtils.getPasswordError(context, pass);
             if (error == null) {
-                loginModel.updateProfile(phone, pass, new LoginCallback(this, loginView, User.class));
+                loginModel.login(phone, pass, new LoginCallback(this, loginView, User.class));
             }
         }
         // Always called; error is null after successful validation.

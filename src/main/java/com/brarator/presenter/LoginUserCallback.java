@@ -8,11 +8,11 @@ import com.brarator.views.BaseView;
  * Saves the user, shows the message, then posts the login event, whatever the state is.
  */
 class LoginUserCallback extends JsonResponseHandler<User> {
-    final LoginPresenter2 presenter;
+    final RegisterPresenter presenter;
 
-    LoginUserCallback(LoginPresenter2 loginPresenter2, BaseView view, Class cls) {
+    LoginUserCallback(RegisterPresenter registerPresenter, BaseView view, Class cls) {
         super(view, cls);
-        this.presenter = loginPresenter2;
+        this.presenter = registerPresenter;
     }
 
     @Override

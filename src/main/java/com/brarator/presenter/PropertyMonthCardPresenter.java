@@ -30,6 +30,6 @@ public class PropertyMonthCardPresenter extends BasePresenter {
      * Each call creates a new callback, which appends its results to the model's items.
      */
     public void loadMonthCards(PropertyMonthCardActivity propertyMonthCardActivity) {
-        ((MonthCardModel) this.model).fetchPropertyMonthCards(new MonthCardListCallback2(this, propertyMonthCardActivity, MonthCard.class, true), ((MonthCardModel) this.model).getPage());
+        ((MonthCardModel) this.model).fetchPropertyMonthCards(new PropertyMonthCardListCallback(this, propertyMonthCardActivity, MonthCard.class, true), ((MonthCardModel) this.model).getPage());
     }
 }

@@ -2,7 +2,7 @@ package com.brarator.views.activitys;
 
 import com.brarator.event.AppointmentEvent;
 import com.brarator.model.bean.PlateNumber;
-import com.brarator.presenter.HomePresenter2;
+import com.brarator.presenter.AppointmentPresenter;
 import com.brarator.views.ConfirmView;
 
 import de.greenrobot.event.EventBus;
@@ -21,9 +21,9 @@ public class AppointmentActivity extends PlateSelectActivity implements ConfirmV
     protected void onPlateChosen(PlateNumber plate) {
         String space = getExtraString("parkingId");
         if (space == null) {
-            new HomePresenter2(this).fetchDetail(this, getExtraString("parkId"), plate.getPlateId());
+            new AppointmentPresenter(this).fetchDetail(this, getExtraString("parkId"), plate.getPlateId());
         } else {
-            new HomePresenter2(this).submitDetail(this, getExtraString("parkId"), space, plate.getPlateId());
+            new AppointmentPresenter(this).submitDetail(this, getExtraString("parkId"), space, plate.getPlateId());
         }
     }
 

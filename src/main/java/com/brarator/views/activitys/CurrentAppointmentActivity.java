@@ -7,7 +7,7 @@ import cn.hana.app.R;
 
 import com.brarator.event.AppointmentEvent;
 import com.brarator.model.bean.Appointment;
-import com.brarator.presenter.HomePresenter2;
+import com.brarator.presenter.AppointmentPresenter;
 import com.brarator.utils.NavigationHelper;
 import com.brarator.views.AppointmentView;
 import com.brarator.views.CompleteView;
@@ -47,7 +47,7 @@ public class CurrentAppointmentActivity extends BaseSwipeBackActivity implements
         if (extra != null) {
             showAppointment(extra);
         }
-        new HomePresenter2(this).loadAppointments(this);
+        new AppointmentPresenter(this).loadAppointments(this);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class CurrentAppointmentActivity extends BaseSwipeBackActivity implements
         dialog.setConfirmButton(getStringRes(R.string.sure), new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
-                new HomePresenter2(CurrentAppointmentActivity.this).loadResult(CurrentAppointmentActivity.this,
+                new AppointmentPresenter(CurrentAppointmentActivity.this).loadResult(CurrentAppointmentActivity.this,
                         appointment.getId());
             }
         });

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import cn.hana.app.R;
 
 import com.brarator.event.LoginEvent;
-import com.brarator.presenter.LoginPresenter2;
+import com.brarator.presenter.RegisterPresenter;
 import com.brarator.utils.SystemUtils;
 import com.brarator.views.widget.SendCodeLayout;
 
@@ -22,7 +22,7 @@ import de.greenrobot.event.Subscribe;
  */
 public class RegActivity extends BaseSwipeBackActivity implements View.OnClickListener {
 
-    LoginPresenter2 presenter;
+    RegisterPresenter presenter;
     EditText phoneView, passwordView, plateView;
     private SendCodeLayout sendCodeLayout;
 
@@ -54,7 +54,7 @@ public class RegActivity extends BaseSwipeBackActivity implements View.OnClickLi
     @Override
     protected void initData() {
         super.initData();
-        presenter = new LoginPresenter2(this);
+        presenter = new RegisterPresenter(this);
         new SendCodeCallback(this, phoneView, sendCodeLayout);
         new RegPhoneInputListener(this).onResult(SystemUtils.getPhoneNumber(this));
     }

@@ -14,7 +14,7 @@ class RegCodeInputListener implements TextResultCallback {
 
     @Override
     public void onResult(String code) {
-        activity.presenter.loginWithCredentials(
+        activity.presenter.register(
             phone,
             activity.passwordView.getText().toString(),
             activity.plateView.getText().toString(),

@@ -2,7 +2,7 @@ package com.brarator.views.activitys;
 
 import android.widget.TextView;
 
-import com.brarator.presenter.LoginPresenter2;
+import com.brarator.presenter.RegisterPresenter;
 import com.brarator.utils.ValidationUtils;
 import com.brarator.views.widget.DataCallback;
 import com.brarator.views.widget.SendCodeLayout;
@@ -32,7 +32,7 @@ class SendCodeCallback implements DataCallback {
 
     @Override
     public void refresh() {
-        new LoginPresenter2(activity).requestCodeWithDialog(phoneView.getText().toString(), this);
+        new RegisterPresenter(activity).sendCode(phoneView.getText().toString(), this);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.hana.app.R;
 
-import com.brarator.presenter.LoginPresenter2;
+import com.brarator.presenter.RegisterPresenter;
 import com.brarator.utils.StringUtils;
 import com.brarator.utils.ValidationUtils;
 import com.brarator.views.activitys.BindBankCardActivity;
@@ -117,7 +117,7 @@ public class BindBankFragment2 extends BaseFragment implements View.OnClickListe
 
     @Override
     public void refresh() {
-        new LoginPresenter2(getActivity2()).requestCodeWithDialog(mobileView.getText().toString(), this);
+        new RegisterPresenter(getActivity2()).sendCode(mobileView.getText().toString(), this);
     }
 
     @Override

@@ -12,11 +12,11 @@ import cz.msebera.android.httpclient.Header;
 /**
  * Appends one page of month cards and ends the loading state on failure or on a message.
  */
-class MonthCardListCallback2 extends JsonResponseHandler<MonthCard> {
+class PropertyMonthCardListCallback extends JsonResponseHandler<MonthCard> {
 
     final PropertyMonthCardPresenter presenter;
 
-    MonthCardListCallback2(PropertyMonthCardPresenter presenter, BaseView baseView, Class cls, boolean z) {
+    PropertyMonthCardListCallback(PropertyMonthCardPresenter presenter, BaseView baseView, Class cls, boolean z) {
         super(baseView, cls, z);
         this.presenter = presenter;
     }

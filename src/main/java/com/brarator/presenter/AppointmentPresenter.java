@@ -12,11 +12,11 @@ import com.brarator.views.ConfirmView;
  * Presenter for appointment requests through OrderModel. Each callback gets this presenter and the
  * view that shows the result.
  */
-public class HomePresenter2 extends BasePresenter2 {
+public class AppointmentPresenter extends BasePresenter2 {
 
     private OrderModel model;
 
-    public HomePresenter2(final Context context) {
+    public AppointmentPresenter(final Context context) {
         super(context);
         model = new OrderModel(context);
     }

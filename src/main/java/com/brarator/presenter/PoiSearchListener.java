@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Receives results of the map POI search for nearby car parks outside the platform.
  */
-class PoiSearchListener2 implements PoiSearch.OnPoiSearchListener {
+class PoiSearchListener implements PoiSearch.OnPoiSearchListener {
     final CarParkPresenter presenter;
     final HomeActivity activity;
 
-    PoiSearchListener2(CarParkPresenter carParkPresenter, HomeActivity view) {
+    PoiSearchListener(CarParkPresenter carParkPresenter, HomeActivity view) {
         this.presenter = carParkPresenter;
         this.activity = view;
     }
