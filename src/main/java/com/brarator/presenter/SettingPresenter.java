@@ -40,16 +40,15 @@ public class SettingPresenter extends BasePresenter2 {
         settingActivity.showVersionName(this.appVersionModel.getVersionName());
     }
 
-    public void setAutoUpdateEnabled(boolean z) {
-        // Despite the method name, this sets the push flag.
-        this.appVersionModel.setPushEnabled(z);
+    public void setPushEnabled(boolean enabled) {
+        this.appVersionModel.setPushEnabled(enabled);
     }
 
-    public void setSoundEnabled(boolean z) {
-        this.appVersionModel.setSoundEnabled(z);
+    public void setSoundEnabled(boolean enabled) {
+        this.appVersionModel.setSoundEnabled(enabled);
     }
 
-    public void setVibrateEnabled(boolean z) {
-        this.appVersionModel.setVibrateEnabled(z);
+    public void setVibrateEnabled(boolean enabled) {
+        this.appVersionModel.setVibrateEnabled(enabled);
     }
 }

@@ -6,14 +6,14 @@ import android.support.v4.widget.SwipeRefreshLayout;
  * Pull-to-refresh listener for the earnings screen.
  */
 class EarningDetailsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    final EarningDetailsActivity none;
+    final EarningDetailsActivity activity;
 
-    EarningDetailsRefreshListener(EarningDetailsActivity paramEarningDetailsActivity) {
-        none = paramEarningDetailsActivity;
+    EarningDetailsRefreshListener(EarningDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onRefresh() {
-        none.refreshData();
+        activity.refreshData();
     }
 }

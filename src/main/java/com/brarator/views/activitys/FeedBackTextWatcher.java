@@ -8,7 +8,7 @@ import android.text.TextWatcher;
  */
 class FeedBackTextWatcher implements TextWatcher {
     private CharSequence inputText;
-    final FeedBackActivity none;
+    final FeedBackActivity activity;
     private int selectionEnd;
     private int selectionStart;
 
@@ -16,27 +16,27 @@ class FeedBackTextWatcher implements TextWatcher {
      * inputText stays null until the first onTextChanged, which the framework calls before
      * afterTextChanged.
      */
-    FeedBackTextWatcher(FeedBackActivity paramFeedBackActivity) {
-        none = paramFeedBackActivity;
+    FeedBackTextWatcher(FeedBackActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void afterTextChanged(Editable paramEditable) {
-        selectionStart = none.contentEdit.getSelectionStart();
-        selectionEnd = none.contentEdit.getSelectionEnd();
+        selectionStart = activity.contentEdit.getSelectionStart();
+        selectionEnd = activity.contentEdit.getSelectionEnd();
         // Trim the last typed character once the text exceeds 200 characters
         if (inputText.length() > 200) {
             paramEditable.delete(this.selectionStart - 1, this.selectionEnd);
             int i = this.selectionStart;
             // Setting the text again fires this watcher again, which keeps trimming until the
             // length is 200 or less.
-            none.contentEdit.setText(paramEditable);
+            activity.contentEdit.setText(paramEditable);
             // The cursor is put back at the saved start, one past the deleted character.
-            none.contentEdit.setSelection(i);
+            activity.contentEdit.setSelection(i);
         }
 
         // Called on every change, trimmed or not.
-        none.onContentChanged();
+        activity.onContentChanged();
     }
 
     @Override

@@ -6,14 +6,14 @@ import com.brarator.views.callbacks2.TextResultCallback;
  * Fills the address field with the text result it is given.
  */
 class FindCarAddressListener implements TextResultCallback {
-    final FindCarActivity none;
+    final FindCarActivity activity;
 
-    FindCarAddressListener(FindCarActivity paramFindCarActivity) {
-        none = paramFindCarActivity;
+    FindCarAddressListener(FindCarActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onResult(String paramString) {
-        none.addressText.setText(paramString);
+        activity.addressText.setText(paramString);
     }
 }

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Negative dialog button for the navigation screen.
  */
 class GPSNaviCancelListener implements DialogInterface.OnClickListener {
-    final GPSNaviActivity none;
+    final GPSNaviActivity activity;
 
-    GPSNaviCancelListener(GPSNaviActivity paramGPSNaviActivity) {
-        none = paramGPSNaviActivity;
+    GPSNaviCancelListener(GPSNaviActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Positive dialog button for the navigation screen.
  */
 class GPSNaviConfirmListener implements DialogInterface.OnClickListener {
-    final GPSNaviActivity none;
+    final GPSNaviActivity activity;
 
-    GPSNaviConfirmListener(GPSNaviActivity paramGPSNaviActivity) {
-        none = paramGPSNaviActivity;
+    GPSNaviConfirmListener(GPSNaviActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        none.onDialogConfirm();
+        activity.onDialogConfirm();
     }
 }

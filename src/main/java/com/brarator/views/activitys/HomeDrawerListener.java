@@ -9,10 +9,10 @@ import com.brarator.utils.LogUtils;
  * Drawer listener used only for logging.
  */
 class HomeDrawerListener extends DrawerLayout.SimpleDrawerListener {
-    final HomeActivity none;
+    final HomeActivity activity;
 
-    HomeDrawerListener(HomeActivity paramHomeActivity) {
-        none = paramHomeActivity;
+    HomeDrawerListener(HomeActivity activity) {
+        this.activity = activity;
     }
 
     /**

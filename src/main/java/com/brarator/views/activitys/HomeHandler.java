@@ -7,15 +7,15 @@ import android.os.Message;
  * Handler that forwards every message to the home activity.
  */
 class HomeHandler extends Handler {
-    final HomeActivity none;
+    final HomeActivity activity;
 
-    HomeHandler(HomeActivity paramHomeActivity) {
-        none = paramHomeActivity;
+    HomeHandler(HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void handleMessage(Message paramMessage) {
         super.handleMessage(paramMessage);
-        none.checkPermissions();
+        activity.checkPermissions();
     }
 }

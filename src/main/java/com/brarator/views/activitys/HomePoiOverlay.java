@@ -13,16 +13,16 @@ import java.util.List;
  * Poi overlay that draws every point with the same park marker.
  */
 class HomePoiOverlay extends PoiOverlay {
-    final HomeActivity none;
+    final HomeActivity activity;
 
-    public HomePoiOverlay(HomeActivity paramHomeActivity, AMap paramAMap,
-                          List paramList) {
-        super(paramAMap, paramList);
-        none = paramHomeActivity;
+    public HomePoiOverlay(HomeActivity activity, AMap map,
+                          List pois) {
+        super(map, pois);
+        this.activity = activity;
     }
 
     @Override
-    protected BitmapDescriptor getBitmapDescriptor(int paramInt) {
+    protected BitmapDescriptor getBitmapDescriptor(int index) {
         return BitmapDescriptorFactory.fromResource(R.drawable.default_park);
     }
 }

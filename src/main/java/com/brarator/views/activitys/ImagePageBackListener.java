@@ -6,14 +6,14 @@ import android.view.View;
  * Back button for the image pager.
  */
 class ImagePageBackListener implements View.OnClickListener {
-    final ImagePageActivity none;
+    final ImagePageActivity activity;
 
-    ImagePageBackListener(ImagePageActivity paramImagePageActivity) {
-        none = paramImagePageActivity;
+    ImagePageBackListener(ImagePageActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View paramView) {
-        none.confirmSelection();
+        activity.confirmSelection();
     }
 }

@@ -7,23 +7,23 @@ import android.os.Message;
  * Removes an image from the pager list on request.
  */
 class ImagePageHandler extends Handler {
-    final ImagePageActivity none;
+    final ImagePageActivity activity;
 
-    ImagePageHandler(ImagePageActivity paramImagePageActivity) {
-        none = paramImagePageActivity;
+    ImagePageHandler(ImagePageActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void handleMessage(Message paramMessage) {
         super.handleMessage(paramMessage);
         // message.what carries the index of the image to remove
-        none.imageList.remove(paramMessage.what);
+        activity.imageList.remove(paramMessage.what);
         // Works with POSITION_NONE in the adapter so all pages are rebuilt.
-        none.pageAdapter.notifyDataSetChanged();
+        activity.pageAdapter.notifyDataSetChanged();
         // When the last image is gone the empty list is returned and the screen closes.
-        if (none.imageList.size() == 0) {
-            none.setResultImages(none.imageList);
-            none.finish();
+        if (activity.imageList.size() == 0) {
+            activity.setResultImages(activity.imageList);
+            activity.finish();
         }
     }
 }

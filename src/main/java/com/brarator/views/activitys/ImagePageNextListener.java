@@ -6,14 +6,14 @@ import android.view.View;
  * Second control that also toggles selection.
  */
 class ImagePageNextListener implements View.OnClickListener {
-    final ImagePageActivity none;
+    final ImagePageActivity activity;
 
-    ImagePageNextListener(ImagePageActivity paramImagePageActivity) {
-        none = paramImagePageActivity;
+    ImagePageNextListener(ImagePageActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View paramView) {
-        none.toggleSelect();
+        activity.toggleSelect();
     }
 }

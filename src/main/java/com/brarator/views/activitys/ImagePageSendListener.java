@@ -6,14 +6,14 @@ import android.view.View;
  * Sends the current position to the activity's handler.
  */
 class ImagePageSendListener implements View.OnClickListener {
-    final ImagePageActivity none;
+    final ImagePageActivity activity;
 
-    ImagePageSendListener(ImagePageActivity paramImagePageActivity) {
-        none = paramImagePageActivity;
+    ImagePageSendListener(ImagePageActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View paramView) {
-        none.handler.sendEmptyMessage(none.position);
+        activity.handler.sendEmptyMessage(activity.position);
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Tap handler that toggles selection of the shown image.
  */
 class ImagePageShowListener implements View.OnClickListener {
-    final ImagePageActivity none;
+    final ImagePageActivity activity;
 
-    ImagePageShowListener(ImagePageActivity paramImagePageActivity) {
-        none = paramImagePageActivity;
+    ImagePageShowListener(ImagePageActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View paramView) {
-        none.toggleSelect();
+        activity.toggleSelect();
     }
 }

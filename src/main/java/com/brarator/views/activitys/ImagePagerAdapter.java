@@ -13,40 +13,40 @@ import java.util.List;
  * Pager adapter over a list of image paths.
  */
 class ImagePagerAdapter extends PagerAdapter {
-    final ImagePageActivity none;
+    final ImagePageActivity activity;
     private List<String> imagePaths;
 
     /**
      * Holds the caller's list, so removals elsewhere change what getCount reports.
      */
-    public ImagePagerAdapter(ImagePageActivity paramImagePageActivity, List paramList) {
-        none = paramImagePageActivity;
-        imagePaths = paramList;
+    public ImagePagerAdapter(ImagePageActivity activity, List list) {
+        this.activity = activity;
+        imagePaths = list;
     }
 
-    public View createItemView(ViewGroup paramViewGroup, int paramInt) {
-        String str = imagePaths.get(paramInt);
-        PhotoImageView localPhotoImageView = null;
-        if (str != null) {
-            localPhotoImageView = new PhotoImageView(paramViewGroup.getContext());
+    public View createItemView(ViewGroup container, int position) {
+        String path = imagePaths.get(position);
+        PhotoImageView imageView = null;
+        if (path != null) {
+            imageView = new PhotoImageView(container.getContext());
             // Local paths, or any path when flag is set, use ImageLoader; only http paths without
             // flag use Universal Image Loader.
-            if ((none.flag) || (!str.startsWith("http"))) {
-                ImageLoader.getInstance().displayImage(str, localPhotoImageView);
+            if ((activity.flag) || (!path.startsWith("http"))) {
+                ImageLoader.getInstance().displayImage(path, imageView);
             } else {
-                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(str, localPhotoImageView);
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(path, imageView);
             }
 
         }
 
         // Adds the view at full width and height; a null path adds a null view.
-        paramViewGroup.addView(localPhotoImageView, -1, -1);
-        return localPhotoImageView;
+        container.addView(imageView, -1, -1);
+        return imageView;
     }
 
     @Override
-    public void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject) {
-        paramViewGroup.removeView((View) paramObject);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     @Override
@@ -55,17 +55,17 @@ class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public int getItemPosition(Object paramObject) {
+    public int getItemPosition(Object object) {
         return POSITION_NONE;
     }
 
     @Override
-    public Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
-        return createItemView(paramViewGroup, paramInt);
+    public Object instantiateItem(ViewGroup container, int position) {
+        return createItemView(container, position);
     }
 
     @Override
-    public boolean isViewFromObject(View paramView, Object paramObject) {
-        return paramView == paramObject;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }

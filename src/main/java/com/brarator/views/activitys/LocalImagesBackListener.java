@@ -6,14 +6,14 @@ import android.view.View;
  * Back button for the local image picker.
  */
 class LocalImagesBackListener implements View.OnClickListener {
-    final LocalImagesActivity none;
+    final LocalImagesActivity activity;
 
-    LocalImagesBackListener(LocalImagesActivity paramLocalImagesActivity) {
-        none = paramLocalImagesActivity;
+    LocalImagesBackListener(LocalImagesActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View paramView) {
-        none.onBackPressed();
+        activity.onBackPressed();
     }
 }

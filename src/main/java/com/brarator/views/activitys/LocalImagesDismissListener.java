@@ -7,17 +7,17 @@ import android.widget.PopupWindow;
  * Restores full window opacity when the popup closes.
  */
 class LocalImagesDismissListener implements PopupWindow.OnDismissListener {
-    final LocalImagesActivity none;
+    final LocalImagesActivity activity;
 
-    LocalImagesDismissListener(LocalImagesActivity paramLocalImagesActivity) {
-        none = paramLocalImagesActivity;
+    LocalImagesDismissListener(LocalImagesActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onDismiss() {
-        WindowManager.LayoutParams localLayoutParams = none.getWindow().getAttributes();
+        WindowManager.LayoutParams localLayoutParams = activity.getWindow().getAttributes();
         // 1.0 is fully opaque, undoing any dimming applied while the popup was open.
         localLayoutParams.alpha = 1.0F;
-        none.getWindow().setAttributes(localLayoutParams);
+        activity.getWindow().setAttributes(localLayoutParams);
     }
 }

@@ -13,66 +13,66 @@ import java.io.File;
  * Scans the media store for jpeg and png images and groups them by folder.
  */
 class LocalImagesScanTask implements Runnable {
-    final LocalImagesActivity none;
+    final LocalImagesActivity activity;
 
-    LocalImagesScanTask(LocalImagesActivity paramLocalImagesActivity) {
-        none = paramLocalImagesActivity;
+    LocalImagesScanTask(LocalImagesActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        ContentResolver localContentResolver = none.getContentResolver();
-        Uri localUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        // Sorted newest first, so str1 ends up holding the most recently changed image.
-        Cursor localCursor = localContentResolver
-                .query(localUri, null, "mime_type=? or mime_type=?",
+        ContentResolver resolver = activity.getContentResolver();
+        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        // Sorted newest first, so newestPath ends up holding the most recently changed image.
+        Cursor cursor = resolver
+                .query(uri, null, "mime_type=? or mime_type=?",
                         new String[]{"image/jpeg", "image/png"}, "date_modified DESC");
 
-        String str1 = null;
+        String newestPath = null;
         // A null cursor would throw here.
-        while (localCursor.moveToNext()) {
-            String str2 = localCursor
-                    .getString(localCursor.getColumnIndex("_data"));
-            if (str1 == null) {
-                str1 = str2;
+        while (cursor.moveToNext()) {
+            String path = cursor
+                    .getString(cursor.getColumnIndex("_data"));
+            if (newestPath == null) {
+                newestPath = path;
             }
 
-            File localFile1 = new File(str2);
-            File localFile2 = localFile1.getParentFile();
+            File file = new File(path);
+            File folder = file.getParentFile();
             // A path with no parent folder is skipped.
-            if (localFile2 == null) {
+            if (folder == null) {
                 continue;
             }
-            String str3 = localFile2.getAbsolutePath();
+            String dirPath = folder.getAbsolutePath();
             // Each folder is counted only once
-            if (!none.pickedPaths.contains(str3)) {
-                none.pickedPaths.add(str3);
-                ImageFloder localImageFloder = new ImageFloder();
-                localImageFloder.setDir(str3);
+            if (!activity.pickedPaths.contains(dirPath)) {
+                activity.pickedPaths.add(dirPath);
+                ImageFloder imageFolder = new ImageFloder();
+                imageFolder.setDir(dirPath);
                 // Because of the sort order, the first image seen in a folder is its newest.
-                localImageFloder.setFirstImagePath(str2);
-                String[] arrayOfString = localFile2
+                imageFolder.setFirstImagePath(path);
+                String[] images = folder
                         .list(new ImageFileFilter(this));
                 // list returns null if the folder cannot be read, so that folder is left out.
-                if (arrayOfString != null) {
-                    int i = arrayOfString.length;
-                    none.totalCount = (i + none.totalCount);
-                    localImageFloder.setCount(i);
-                    none.folders.add(localImageFloder);
+                if (images != null) {
+                    int count = images.length;
+                    activity.totalCount = (count + activity.totalCount);
+                    imageFolder.setCount(count);
+                    activity.folders.add(imageFolder);
                     // Keeps the folder with the most images as currentDir; pendingIndex holds the
                     // largest count so far.
-                    if (i > none.pendingIndex) {
-                        none.pendingIndex = i;
-                        none.currentDir = localFile2;
+                    if (count > activity.pendingIndex) {
+                        activity.pendingIndex = count;
+                        activity.currentDir = folder;
                     }
                 }
             }
         }
 
-        localCursor.close();
+        cursor.close();
         // Clearing the set after the scan means a second run needs it reset first.
-        none.pickedPaths = null;
+        activity.pickedPaths = null;
         // Message 272 tells the activity the scan has finished.
-        none.handler.sendEmptyMessage(272);
+        activity.handler.sendEmptyMessage(272);
     }
 }

@@ -16,7 +16,7 @@ import com.brarator.presenter.SettingPresenter;
 public class SettingActivity extends BaseSwipeBackActivity implements View.OnClickListener {
 
     SettingPresenter switchHelper;
-    CompoundButton switchA, switchB, switchC;
+    CompoundButton pushSwitch, vibrateSwitch, soundSwitch;
 
     @Override
     public int getLayoutId() {
@@ -31,9 +31,9 @@ public class SettingActivity extends BaseSwipeBackActivity implements View.OnCli
     @Override
     protected void initViews() {
         super.initViews();
-        switchA = (CompoundButton) findView(R.id.cb_push);
-        switchB = (CompoundButton) findView(R.id.cb_vibrate);
-        switchC = (CompoundButton) findView(R.id.cb_sound);
+        pushSwitch = (CompoundButton) findView(R.id.cb_push);
+        vibrateSwitch = (CompoundButton) findView(R.id.cb_vibrate);
+        soundSwitch = (CompoundButton) findView(R.id.cb_sound);
         findView(R.id.tv_version).setOnClickListener(this);
         findView(R.id.btn_logout).setOnClickListener(this);
     }
@@ -43,21 +43,21 @@ public class SettingActivity extends BaseSwipeBackActivity implements View.OnCli
         super.initData();
         switchHelper = new SettingPresenter(this);
         switchHelper.loadSettings(this);
-        switchA.setOnCheckedChangeListener(new SettingSwitchListener(this));
-        switchB.setOnCheckedChangeListener(new SettingSwitchBListener(this));
-        switchC.setOnCheckedChangeListener(new SettingSwitchCListener(this));
+        pushSwitch.setOnCheckedChangeListener(new SettingPushListener(this));
+        vibrateSwitch.setOnCheckedChangeListener(new SettingVibrateListener(this));
+        soundSwitch.setOnCheckedChangeListener(new SettingSoundListener(this));
     }
 
     public void showPushEnabled(boolean enabled) {
-        switchA.setChecked(enabled);
+        pushSwitch.setChecked(enabled);
     }
 
     public void showVibrateEnabled(boolean enabled) {
-        switchB.setChecked(enabled);
+        vibrateSwitch.setChecked(enabled);
     }
 
     public void showSoundEnabled(boolean enabled) {
-        switchC.setChecked(enabled);
+        soundSwitch.setChecked(enabled);
     }
 
     public void showVersionName(String versionName) {

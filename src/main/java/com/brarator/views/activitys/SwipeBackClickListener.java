@@ -6,14 +6,14 @@ import android.view.View;
  * Click listener that hands the press to the activity's own back handling.
  */
 class SwipeBackClickListener implements View.OnClickListener {
-    final BaseSwipeBackActivity none;
+    final BaseSwipeBackActivity activity;
 
-    SwipeBackClickListener(BaseSwipeBackActivity paramBaseSwipeBackActivity) {
-        none = paramBaseSwipeBackActivity;
+    SwipeBackClickListener(BaseSwipeBackActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View paramView) {
-        none.onBackClick();
+        activity.onBackClick();
     }
 }

@@ -2,11 +2,11 @@ package com.brarator.views.activitys;
 
 import android.widget.CompoundButton;
 
-/** Implements SettingActivity switch C. */
-class SettingSwitchCListener implements CompoundButton.OnCheckedChangeListener {
+/** Implements SettingActivity sound switch. */
+class SettingSoundListener implements CompoundButton.OnCheckedChangeListener {
     final SettingActivity activity;
 
-    SettingSwitchCListener(SettingActivity activity) {
+    SettingSoundListener(SettingActivity activity) {
         this.activity = activity;
     }
 

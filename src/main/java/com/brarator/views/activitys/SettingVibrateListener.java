@@ -2,11 +2,11 @@ package com.brarator.views.activitys;
 
 import android.widget.CompoundButton;
 
-/** Implements SettingActivity switch B. */
-class SettingSwitchBListener implements CompoundButton.OnCheckedChangeListener {
+/** Implements SettingActivity vibrate switch. */
+class SettingVibrateListener implements CompoundButton.OnCheckedChangeListener {
     final SettingActivity activity;
 
-    SettingSwitchBListener(SettingActivity activity) {
+    SettingVibrateListener(SettingActivity activity) {
         this.activity = activity;
     }
 
