@@ -83,19 +83,19 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void forgetPassword(String userId, String verfNumber, String cardCard) {
+	public void forgetPassword(String mobileNumber, String password, String verfNumber) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		putEncryptedParam(map, "mobileNumber", userId);
-		putEncryptedParam(map, "password", verfNumber);
-		putEncryptedParam(map, "verfNumber", cardCard);
+		putEncryptedParam(map, "mobileNumber", mobileNumber);
+		putEncryptedParam(map, "password", password);
+		putEncryptedParam(map, "verfNumber", verfNumber);
 		postRequest(context, ApiUrls.forgetPassword, buildParams(map), responseHandler);
 	}
 
 	@Override
-	public void isSendVerfNumber(String userId) {
+	public void isSendVerfNumber(String mobileNumber) {
 		
 		HashMap<String, String> map = new HashMap<String, String>();
-		putEncryptedParam(map, "mobileNumber", userId);
+		putEncryptedParam(map, "mobileNumber", mobileNumber);
 		postRequest(context, ApiUrls.isSendVerfNumber, buildParams(map), responseHandler);
 	}
 
@@ -108,9 +108,9 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void checkVerfNumber(String userId, String verfNumber) {
+	public void checkVerfNumber(String mobileNumber, String verfNumber) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		 putEncryptedParam(map, "mobileNumber", userId);
+		 putEncryptedParam(map, "mobileNumber", mobileNumber);
 		 putEncryptedParam(map, "verfNumber", verfNumber);
 		postRequest(context, ApiUrls.checkVerfNumber, buildParams(map), responseHandler);
 	}
@@ -142,26 +142,26 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void disbandGroup(String plateNumber, String plateId) {
+	public void removeMember(String plateNumber, String plateId) {
 		
 	}
 
 	@Override
-	public void favoritePark(String parkChargeId, String parkId) {
+	public void findMonthlyPaymentByParkId(String parkChargeId, String parkId) {
 		
 	}
 
 	@Override
-	public void fetchDetailPage(String planId, int page) {
+	public void findMsgHistoryLog(String planId, int page) {
 	}
 
 	@Override
-	public void fetchHistory(String userId, int page) {
+	public void getP2PMonthly(String userId, int page) {
 		
 	}
 
 	@Override
-	public void fetchList(String type, int page) {
+	public void appBindPay(String type, int page) {
 		
 	}
 
@@ -174,7 +174,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void fetchPageOf(String userId, int page) {
+	public void getStopCarHistory(String userId, int page) {
 	}
 
 	@Override
@@ -182,11 +182,11 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void fetchStatusPage(String userId, int page) {
+	public void personPRechargeDetail(String userId, int page) {
 	}
 
 	@Override
-	public void findNearbyParks(String lng, double lat, double radius,
+	public void findMonthlyPayment(String lng, double lat, double radius,
 			int payType) {
 		
 	}
@@ -199,43 +199,43 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void getCarInfo(String plateNumber) {
+	public void findPayType(String plateNumber) {
 	}
 
 	@Override
-	public void findListMediaPic(String param) {
+	public void findListMediaPic(String userId) {
 		
 		HashMap<String, String> map = new HashMap<String, String>();
-		 putEncryptedParam(map, "userId", param);
+		 putEncryptedParam(map, "userId", userId);
 		postRequest(context, ApiUrls.findListMediaPic, buildParams(map), responseHandler);
 	}
 
 	@Override
-	public void findUsePlateNumber(String type) {
+	public void findUsePlateNumber(String userId) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		 putEncryptedParam(map, "userId", type);
+		 putEncryptedParam(map, "userId", userId);
 		postRequest(context, ApiUrls.findUsePlateNumber, buildParams(map), responseHandler);
 	}
 
 	@Override
-	public void getMessages(String type) {
+	public void toUserHome(String type) {
 	}
 
 	@Override
-	public void getOrderInfo(String userId, String parkChargeId) {
+	public void readedMyMsg(String userId, String parkChargeId) {
 	}
 
 	@Override
-	public void getOwner(String plateNumber) {
+	public void countNotReadMsg(String plateNumber) {
 	}
 
 	@Override
-	public void getParkDetail(String type) {
+	public void findProEditMediaPic(String type) {
 		
 	}
 
 	@Override
-	public void getParkInfo(String parkId, String parkChargeId) {
+	public void updateDefaultPayType(String parkId, String parkChargeId) {
 	}
 
 	@Override
@@ -244,7 +244,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void getPrice(String type) {
+	public void findLastNotSettleCons(String type) {
 	}
 
 	@Override
@@ -256,10 +256,10 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void getParkingSpace(String userId) {
+	public void getParkingSpace(String parkId) {
 		
 		HashMap<String, String> map = new HashMap<String, String>();
-		 putEncryptedParam(map, "parkId", userId);
+		 putEncryptedParam(map, "parkId", parkId);
 		postRequest(context, ApiUrls.getParkingSpace, buildParams(map), responseHandler);
 	}
 
@@ -276,27 +276,27 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void joinGroup(String userId, String carNumber) {
+	public void joinGroup(String mobileNumber, String password) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		putEncryptedParam(map, "mobileNumber", userId);
-		putEncryptedParam(map, "password", carNumber);
+		putEncryptedParam(map, "mobileNumber", mobileNumber);
+		putEncryptedParam(map, "password", password);
 		postRequest(context, ApiUrls.login, buildParams(map), responseHandler);
 		
 	}
 
 	@Override
-	public void delMediaPic(String mobileNo, String code) {
+	public void delMediaPic(String userId, String mediaPicId) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		putEncryptedParam(map, "userId", mobileNo);
-		putEncryptedParam(map, "mediaPicId", code);
+		putEncryptedParam(map, "userId", userId);
+		putEncryptedParam(map, "mediaPicId", mediaPicId);
 		postRequest(context, ApiUrls.delMediaPic, buildParams(map), responseHandler);
 		
 	}
 
 	@Override
-	public void sendVerfNumber(String userId) {
+	public void sendVerfNumber(String mobileNumber) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		putEncryptedParam(map, "mobileNumber", userId);
+		putEncryptedParam(map, "mobileNumber", mobileNumber);
 		postRequest(context, ApiUrls.sendVerfNumber, buildParams(map), responseHandler);
 		
 	}
@@ -323,7 +323,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void quitGroup(String plateNumber, String plateId) {
+	public void setMaster(String plateNumber, String plateId) {
 		
 	}
 
@@ -334,26 +334,26 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void findParkSpace(String favoriteId) {
+	public void findParkSpace(String parkId) {
 		
 		
 		
 		HashMap<String, String> map = new HashMap<String, String>();
-		 putEncryptedParam(map, "parkId", favoriteId);
+		 putEncryptedParam(map, "parkId", parkId);
 		postRequest(context, ApiUrls.findParkSpace, buildParams(map), responseHandler);
 		
 	}
 
 	@Override
-	public void removePlate(String userId) {
+	public void findCarGroupListByPlateId(String userId) {
 	}
 
 	@Override
-	public void incomeDetailByRent(String mobileNumber, String confirmPassword) {
+	public void incomeDetailByRent(String userId, String page) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		 putEncryptedParam(map, "userId", mobileNumber);
+		 putEncryptedParam(map, "userId", userId);
 		
-		 putEncryptedParam(map, "page", confirmPassword);
+		 putEncryptedParam(map, "page", page);
 		postRequest(context, ApiUrls.incomeDetailByRent, buildParams(map), responseHandler);
 	}
 
@@ -367,31 +367,31 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void setDefaultPlate(String plateNumber, String parkChargeId) {
+	public void exitUseCarGroup(String plateNumber, String parkChargeId) {
 		
 	}
 
 	@Override
-	public void getOrderList(String plateNumber, boolean enabled) {
+	public void getOrderList(String userId, boolean isMore) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		putEncryptedParam(map, "userId", plateNumber);
-		putEncryptedParam(map, "isMore", enabled+"");
+		putEncryptedParam(map, "userId", userId);
+		putEncryptedParam(map, "isMore", isMore+"");
 		postRequest(context, ApiUrls.getOrderList, buildParams(map), responseHandler);
 		
 	}
 
 	@Override
-	public void androidVersion(int connectTimeout) {
+	public void androidVersion(int version) {
 		
 		
 		HashMap<String, String> map = new HashMap<String, String>();
-		putEncryptedParam(map, "version",connectTimeout+"");
+		putEncryptedParam(map, "version",version+"");
 		postRequest(context, ApiUrls.androidVersion, buildParams(map), responseHandler);
 		
 	}
 
 	@Override
-	public void submitOrder(String orderId, int carCard,
+	public void bindPayInfo(String orderId, int carCard,
 			String accountNumber, String address, String contactPerson,
 			String mobileNumber, String category, String remark,
 			int plateNumber, String carNumber) {
@@ -399,17 +399,17 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void transferPlate(String userId, String bankName, String amount,
+	public void withdraw(String userId, String bankName, String amount,
 			String payeeName, String accountNumber) {
 	}
 
 	@Override
-	public void updateGroup(String name, String info) {
+	public void deleteMyMsg(String name, String info) {
 		
 	}
 
 	@Override
-	public void updateInvite(String userId, String carNumber,
+	public void resetPassword(String userId, String carNumber,
 			String groupName, String lastUpdate) {
 	}
 
@@ -418,47 +418,47 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void findConfigByCarportRentId(String code, String value, String key, String action) {
+	public void findConfigByCarportRentId(String userId, String carportRentId, String parkId, String parkingSpaceId) {
 		
 		HashMap<String, String> map = new HashMap<String, String>();
-		 putEncryptedParam(map, "userId", code);
-		 putEncryptedParam(map, "carportRentId", value);
-		 putEncryptedParam(map, "parkId", key);
-		 putEncryptedParam(map, "parkingSpaceId", action);
+		 putEncryptedParam(map, "userId", userId);
+		 putEncryptedParam(map, "carportRentId", carportRentId);
+		 putEncryptedParam(map, "parkId", parkId);
+		 putEncryptedParam(map, "parkingSpaceId", parkingSpaceId);
 		postRequest(context, ApiUrls.findConfigByCarportRentId, buildParams(map), responseHandler);
 		 
 	}
 
 	@Override
-	public void updatePlateStatus(String carNumber, String current,
+	public void appRecharge(String carNumber, String current,
 			String plateId, int status) {
 		
 	}
 
 	@Override
-	public void publishParkingSpace(String tail, String carportRentId,
-			String parkingSpaceId, int count) {
+	public void publishParkingSpace(String userId, String carportRentId,
+			String parkingSpaceId, int freeState) {
 
 		
 		HashMap<String, String> map = new HashMap<String, String>();
-		 putEncryptedParam(map, "userId", tail);
+		 putEncryptedParam(map, "userId", userId);
 		if (!TextUtils.isEmpty(carportRentId)) {
 			putEncryptedParam(map, "carportRentId", carportRentId);
 		} 
 		
 		putEncryptedParam(map, "parkingSpaceId", parkingSpaceId);
-		 putEncryptedParam(map, "freeState", count+"");
+		 putEncryptedParam(map, "freeState", freeState+"");
         postRequest(context, ApiUrls.publishParkingSpace, buildParams(map), responseHandler);
 		
 	}
 
 	@Override
-	public void searchParking(String type, String action, String configId, int orderType) {
+	public void searchParking(String longitude, String latitude, String distance, int orderType) {
 		
 		HashMap<String, String> map = new HashMap<String, String>();
-		 putEncryptedParam(map, "longitude", type);
-		 putEncryptedParam(map, "latitude", action);
-		 putEncryptedParam(map, "distance", configId);
+		 putEncryptedParam(map, "longitude", longitude);
+		 putEncryptedParam(map, "latitude", latitude);
+		 putEncryptedParam(map, "distance", distance);
 		 
 		 putEncryptedParam(map, "orderType", orderType + "");
 		 
@@ -478,7 +478,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void verifyPlate(String carCard, String timestamp,
+	public void updateApplyVerity(String carCard, String timestamp,
 			String cardVerfId, int plateNumber) {
 		
 	}
@@ -493,9 +493,9 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void uploadFile(String userId, File file) {
+	public void uploadFile(String complaintAdviceId, File file) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		putEncryptedParam(map, "complaintAdviceId", userId);
+		putEncryptedParam(map, "complaintAdviceId", complaintAdviceId);
 		 RequestParams params = buildParams(map);
 		try {
 			params.put("file", file);
@@ -532,7 +532,7 @@ public class ApiClient implements ApiService {
 	}
 	
 	@Override
-	public void cancelAll() {
+	public void findAllBankInfo() {
 		
 	}
 	
@@ -575,7 +575,7 @@ public class ApiClient implements ApiService {
 	}
 
 	@Override
-	public void fetchReviews(String userId, int page) {
+	public void getProMonthly(String userId, int page) {
 	}
 
 	@Override

@@ -10,150 +10,136 @@ public interface ApiService {
 	
 
 
-	void androidVersion(int timeout);
+	void androidVersion(int version);
 
 
 	void setCallback(com.loopj.android.http.AsyncHttpResponseHandler httpResponseHandler);
 
-	/**
-	 * Account calls take the openId as the user key; later calls take an accessToken or userId.
-	 */
-	void login(String mobileNumber, String openId);
+	void login(String mobileNumber, String password);
 
-	void sendVerfNumber(String openId);
+	void sendVerfNumber(String mobileNumber);
 
-	void updUserDetail(String mobileNumber, String openId, String nickName);
+	void updUserDetail(String userId, String key, String value);
 
-	void findMyParkingSpace(String openId);
+	void findMyParkingSpace(String userId);
 
-	void getBalance(String openId);
+	void getBalance(String userId);
 
-	void findListMediaPic(String openId);
+	void findListMediaPic(String userId);
 
-	void getMessages(String openId);
+	void toUserHome(String userId);
 
-	/**
-	 * Times are passed as strings; duration and type are sent as ints.
-	 */
-	void submitOrder(String accessToken, int type,
-			String parkId, String parkName, String contact,
-			String plateNum, String startTime, String endTime,
-			int duration, String remark);
+	void bindPayInfo(String userId, int payType, String bankName, String accountNo, String accountName, String mobileNo, String verfNo, String province, int idType, String idNo);
 
-	void uploadFile(String accessToken, File file);
+	void uploadFile(String complaintAdviceId, File file);
 
-	void fetchData(String pageUrl);
+	void fetchData(String mobileNumber);
 
-	void getOrderInfo(String id, String openId);
+	void readedMyMsg(String userId, String msgId);
 
-	void isSendVerfNumber(String id);
+	void isSendVerfNumber(String mobileNumber);
 
-	void fetchList(String url, int page);
+	void appBindPay(String userId, int payType);
 
-	void fetchDetailPage(String url, int page);
+	void findMsgHistoryLog(String userId, int page);
 
-	void findUsePlateNumber(String id);
+	void findUsePlateNumber(String userId);
 
-	void findCouponListByUserId(String url, int page);
+	void findCouponListByUserId(String userId, int page);
 
-	void saveRecord(String id, String accessToken, String plateNum, int recordType);
+	void saveRecord(String longitude, String latitude, String distance, int orderType);
 
-	void addComplaint(String id, String accessToken, String plateNum, int recordType, String remark);
+	void addComplaint(String userId, String mobileNumber, String complaintEvent, int type, String respondentsUserId);
 
-	void publishParkingSpace(String id, String accessToken, String plateNum, int recordType);
+	void publishParkingSpace(String userId, String carportRentId, String parkingSpaceId, int freeState);
 
-	void updatePlateStatus(String id, String accessToken, String plateNum, int recordType);
+	void appRecharge(String userId, String telNo, String totalFee, int payType);
 
-	void deleteItem(String id);
+	void deleteItem(String userId);
 
 	/**
 	 * distance is an int in whatever unit the server expects.
 	 */
-	void findNearbyParks(String userId, double latitude, double longitude, int distance);
+	void findMonthlyPayment(String userId, double latitude, double longitude, int distance);
 
-	void getParkInfo(String id, String accessToken);
+	void updateDefaultPayType(String id, String userId);
 
-	void fetchReviews(String userId, int page);
+	void getProMonthly(String userId, int page);
 
-	void fetchPageOf(String url, int page);
+	void getStopCarHistory(String userId, int page);
 
-	void fetchHistory(String userId, int page);
+	void getP2PMonthly(String userId, int page);
 
-	void findParkSpace(String favoriteId);
+	void findParkSpace(String parkId);
 
-	void favoritePark(String userId, String parkId);
+	void findMonthlyPaymentByParkId(String userId, String parkId);
 
-	void fetchStatusPage(String staturl, int page);
+	void personPRechargeDetail(String userId, int page);
 
 	void rentCarport(String userId, String mobileNumber, String carportRentId, String plateId, String plateNumber);
 
-	void queryPlates(String id, String sortField, String plateNum, String name);
+	void queryPlates(String userId, String parkId, String parkingSpaceId, String plateId);
 
 	void inviteUser(String userId, String plateNumber, String invitedUserMobileNumber);
 
-	void verifyPlate(String userId, String id, String plateId, int applyVerity);
+	void updateApplyVerity(String userId, String id, String plateId, int applyVerity);
 
-	void uploadAvatar(String accessToken, File file);
+	void uploadAvatar(String userId, File file);
 
-	void registerAccount(String accessToken, String applyForUseMobile, String group, String plateList, String returlUri, String id,
-			String verityType, String hphm, String clxh, String clsbm);
+	void registerAccount(String userId, String carportRentId, String parkingSpaceId, String startHour, String startMinute, String endHour, String endMinute, String rentCycle, String rentPrice, String rentType);
 
 	void checkVerfNumber(String mobileNumber, String verfNumber);
 
-	void incomeDetailByRent(String account, String password);
+	void incomeDetailByRent(String userId, String page);
 
-	void getOwner(String hphm);
+	void countNotReadMsg(String userId);
 
-	void getParkDetail(String parkId);
+	void findProEditMediaPic(String parkId);
 
-	void register(String id, String accessToken, String account, String verifyCode);
+	void register(String mobileNumber, String password, String carCard, String verfNumber);
 
-	void getParkingSpace(String accessToken);
+	void getParkingSpace(String parkId);
 
-	void getOrderList(String accessToken, boolean status);
+	void getOrderList(String userId, boolean isMore);
 
-	void checkAccount(String account, String userId);
+	void checkAccount(String userId, String orderId);
 
 	void bindCarCard(String userId, String mobileNumber, String carCard);
 
 	void getPlates(String userId);
 
-	void findConfigByCarportRentId(String accessToken, String id, String hphm, String dzhm);
+	void findConfigByCarportRentId(String userId, String carportRentId, String parkId, String parkingSpaceId);
 
 	void queryPlateOwner(String plateNumber, String mobileNumber, String whoIs);
 
 	void addPlate(String userId, String plateNumber, String mobileNumber, String whoIs);
 
-	void transferPlate(String id2, String accessToken, String receiver, String id,
-			String plateNum);
+	void withdraw(String userId, String bankName, String account, String amount, String accountName);
 
 	
 	void queryPlateByNumber(String plateNumber);
 
-	void getPrice(String parkId);
+	void findLastNotSettleCons(String userId);
 
-	void removePlate(String plateId);
+	void findCarGroupListByPlateId(String plateId);
 
 	void deletePlate(String userId, String plateId);
 
 
 
-	void setDefaultPlate(String userId, String plateId);
+	void exitUseCarGroup(String userId, String plateId);
 	
 	
-	/**
-	 * Cancels requests in flight; their callbacks may then never run.
-	 */
-	void cancelAll();
+	void findAllBankInfo();
 
 	void joinGroup(String userId, String groupId);
 
-	void quitGroup(String userId, String groupId);
+	void setMaster(String userId, String groupId);
 
-	void disbandGroup(String userId, String groupId);
+	void removeMember(String userId, String groupId);
 
 
-	void updateGroup(String id, String accessToken);
+	void deleteMyMsg(String userId, String msgId);
 
 	void applyRental(String userId, String parkId, String parkingSpaceId, String startTime, String endTime);
 
@@ -170,7 +156,7 @@ public interface ApiService {
 
 	void fetchRecords(String userId, int page);
 
-	void getCarInfo(String userId);
+	void findPayType(String userId);
 
 	void getUserDetail(String userId);
 
@@ -184,7 +170,7 @@ public interface ApiService {
 
 	void sendGroupRequest(String userId, String plateId, String message);
 
-	void updateInvite(String userId, String mobileNumber, String verfNumber, String newPassword);
+	void resetPassword(String userId, String mobileNumber, String verfNumber, String newPassword);
 
 	void updateMemberInfo(String userId, String plateId, String memberId);
 

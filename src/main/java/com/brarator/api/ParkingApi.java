@@ -14,7 +14,7 @@ public class ParkingApi extends ApiClient {
 	}
 
 	@Override
-	public void findNearbyParks(String userId, double latitude,
+	public void findMonthlyPayment(String userId, double latitude,
 			double longitude, int distance) {
 		// Numbers are turned into strings with + "", so doubles keep Java's default formatting,
 		// for example 22.5 becomes "22.5".
@@ -24,7 +24,6 @@ public class ParkingApi extends ApiClient {
 		putEncryptedParam(strParams, "longitude", longitude + "");
 		putEncryptedParam(strParams, "distance", distance + "");
 
-		// The endpoint name does not match the method name; the mapping is kept as written.
 		postRequest(this.context, ApiUrls.findMonthlyPayment,
 				buildParams(strParams), responseHandler);
 	}
@@ -45,7 +44,7 @@ public class ParkingApi extends ApiClient {
 
 
 	@Override
-	public void fetchHistory(String userId, int page) {
+	public void getP2PMonthly(String userId, int page) {
 		HashMap<String, String> strParams = new HashMap<>();
 		putEncryptedParam(strParams, "userId", userId);
 		putEncryptedParam(strParams, "page", page + "");
@@ -56,7 +55,7 @@ public class ParkingApi extends ApiClient {
 	}
 
 	@Override
-	public void fetchReviews(String userId, int page) {
+	public void getProMonthly(String userId, int page) {
 		HashMap<String, String> strParams = new HashMap<>();
 		putEncryptedParam(strParams, "userId", userId);
 		putEncryptedParam(strParams, "page", page + "");
@@ -66,7 +65,7 @@ public class ParkingApi extends ApiClient {
 	}
 
 	@Override
-	public void favoritePark(String userId, String parkId) {
+	public void findMonthlyPaymentByParkId(String userId, String parkId) {
 		HashMap<String, String> strParams = new HashMap<>();
 		putEncryptedParam(strParams, "userId", userId);
 		putEncryptedParam(strParams, "parkId", parkId);
@@ -76,7 +75,7 @@ public class ParkingApi extends ApiClient {
 	}
 
 	@Override
-	public void getParkDetail(String parkId) {
+	public void findProEditMediaPic(String parkId) {
 		HashMap<String, String> strParams = new HashMap<>();
 		putEncryptedParam(strParams, "parkId", parkId);
 

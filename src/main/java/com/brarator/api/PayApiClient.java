@@ -11,7 +11,7 @@ public class PayApiClient extends ApiClient {
 	}
 
 	@Override
-	public void cancelAll() {
+	public void findAllBankInfo() {
 		 
 		HashMap<String, String> map = new HashMap<String, String>();
 		postRequest(context, ApiUrls.findAllBankInfo, buildParams(map), responseHandler);
@@ -19,27 +19,27 @@ public class PayApiClient extends ApiClient {
 	}
 
 	@Override
-	public void submitOrder(String userId, int total, String accountNumber,
-			String address, String contactPerson, String mobileNumber,
-			String category, String remark, int plateNumber, String carNumber) {
+	public void bindPayInfo(String userId, int payType, String bankName,
+			String accountNo, String accountName, String mobileNo,
+			String verfNo, String province, int idType, String idNo) {
 		 
 		
 		HashMap<String, String> map = new HashMap<String, String>();
 		 putEncryptedParam(map, "userId", userId);
-		 putEncryptedParam(map, "payType", total + "");
-		 putEncryptedParam(map, "bankName", accountNumber);
-		 putEncryptedParam(map, "accountNo", address);
-		 putEncryptedParam(map, "accountName", contactPerson);
-		 putEncryptedParam(map, "mobileNo", mobileNumber);
-		 putEncryptedParam(map, "verfNo", category);
-		 putEncryptedParam(map, "province", remark);
-		 putEncryptedParam(map, "idType", plateNumber + "");
-		 putEncryptedParam(map, "idNo", carNumber);
+		 putEncryptedParam(map, "payType", payType + "");
+		 putEncryptedParam(map, "bankName", bankName);
+		 putEncryptedParam(map, "accountNo", accountNo);
+		 putEncryptedParam(map, "accountName", accountName);
+		 putEncryptedParam(map, "mobileNo", mobileNo);
+		 putEncryptedParam(map, "verfNo", verfNo);
+		 putEncryptedParam(map, "province", province);
+		 putEncryptedParam(map, "idType", idType + "");
+		 putEncryptedParam(map, "idNo", idNo);
 		postRequest(context, ApiUrls.bindPayInfo, buildParams(map), responseHandler);
 	}
 
 	@Override
-	public void fetchPageOf(String userId, int page) {
+	public void getStopCarHistory(String userId, int page) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		 putEncryptedParam(map, "userId", userId);
 		 putEncryptedParam(map, "page", page+"");
@@ -47,20 +47,20 @@ public class PayApiClient extends ApiClient {
 	}
 
 	@Override
-	public void transferPlate(String userId, String bankName, String amount,
-			String payeeName, String accountNumber) {
+	public void withdraw(String userId, String bankName, String account,
+			String amount, String accountName) {
 		 
 		HashMap<String, String> map = new HashMap<String, String>();
 		 putEncryptedParam(map, "userId", userId);
 		 putEncryptedParam(map, "bankName", bankName);
-		 putEncryptedParam(map, "account", amount);
-		 putEncryptedParam(map, "amount", payeeName);
-		 putEncryptedParam(map, "accountName", accountNumber);
+		 putEncryptedParam(map, "account", account);
+		 putEncryptedParam(map, "amount", amount);
+		 putEncryptedParam(map, "accountName", accountName);
 		postRequest(context, ApiUrls.withdraw, buildParams(map), responseHandler);
 	}
 
 	@Override
-	public void fetchStatusPage(String userId, int page) {
+	public void personPRechargeDetail(String userId, int page) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		putEncryptedParam(map, "userId", userId);
 		putEncryptedParam(map, "page", page+"");
@@ -69,31 +69,31 @@ public class PayApiClient extends ApiClient {
 	}
 
 	@Override
-	public void updatePlateStatus(String id, String current, String configId,
-			int status) {
+	public void appRecharge(String userId, String telNo, String totalFee,
+			int payType) {
 		
 		
 		HashMap<String, String> map = new HashMap<String, String>();
-		 putEncryptedParam(map, "userId", id);
-		 putEncryptedParam(map, "telNo", current);
-		 putEncryptedParam(map, "totalFee", configId);
-		 putEncryptedParam(map, "payType", status+"");
+		 putEncryptedParam(map, "userId", userId);
+		 putEncryptedParam(map, "telNo", telNo);
+		 putEncryptedParam(map, "totalFee", totalFee);
+		 putEncryptedParam(map, "payType", payType+"");
 		postRequest(context, ApiUrls.appRecharge, buildParams(map), responseHandler);
 	}
 
 	@Override
-	public void updateInvite(String id, String carCard, String plateId,
-			String current) {
+	public void resetPassword(String userId, String mobileNumber, String verfNumber,
+			String newPassword) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		  putEncryptedParam(map, "userId", id);
-		putEncryptedParam(map, "mobileNumber", carCard);
-		  putEncryptedParam(map, "verfNumber", plateId);
-		  putEncryptedParam(map, "newPassword", current);
+		  putEncryptedParam(map, "userId", userId);
+		putEncryptedParam(map, "mobileNumber", mobileNumber);
+		  putEncryptedParam(map, "verfNumber", verfNumber);
+		  putEncryptedParam(map, "newPassword", newPassword);
 		postRequest(context, ApiUrls.resetPassword, buildParams(map), responseHandler);
 	}
 
 	@Override
-	public void fetchList(String userId, int payType) {
+	public void appBindPay(String userId, int payType) {
 		 
 		HashMap<String, String> map = new HashMap<String, String>();
 		putEncryptedParam(map, "userId", userId);
@@ -103,9 +103,9 @@ public class PayApiClient extends ApiClient {
 	}
 
 	@Override
-	public void fetchDetailPage(String planId, int page) {
+	public void findMsgHistoryLog(String userId, int page) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		 putEncryptedParam(map, "userId", planId);
+		 putEncryptedParam(map, "userId", userId);
 		 putEncryptedParam(map, "page", page+"");
 		postRequest(context, ApiUrls.findMsgHistoryLog, buildParams(map), responseHandler);
 	}
@@ -118,56 +118,56 @@ public class PayApiClient extends ApiClient {
 	}
 
 	@Override
-	public void getMessages(String type) {
+	public void toUserHome(String userId) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		 putEncryptedParam(map, "userId", type);
+		 putEncryptedParam(map, "userId", userId);
 		postRequest(context, ApiUrls.toUserHome, buildParams(map), responseHandler);
 	}
 
 	@Override
-	public void getOrderInfo(String userId, String parkChargeId) {
+	public void readedMyMsg(String userId, String msgId) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		 putEncryptedParam(map, "userId", userId);
-		 putEncryptedParam(map, "msgId", parkChargeId);
+		 putEncryptedParam(map, "msgId", msgId);
 		postRequest(context, ApiUrls.readedMyMsg, buildParams(map), responseHandler);
 	}
 
 	@Override
-	public void getParkInfo(String parkId, String parkChargeId) {
+	public void updateDefaultPayType(String id, String userId) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		 putEncryptedParam(map, "id", parkId);
-		 putEncryptedParam(map, "userId", parkChargeId);
+		 putEncryptedParam(map, "id", id);
+		 putEncryptedParam(map, "userId", userId);
 		postRequest(context, ApiUrls.updateDefaultPayType, buildParams(map), responseHandler);
 	}
 
 	@Override
-	public void updateGroup(String name, String info) {
+	public void deleteMyMsg(String userId, String msgId) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		 putEncryptedParam(map, "userId", name);
-		 putEncryptedParam(map, "msgId", info);
+		 putEncryptedParam(map, "userId", userId);
+		 putEncryptedParam(map, "msgId", msgId);
 		postRequest(context, ApiUrls.deleteMyMsg, buildParams(map), responseHandler);
 		
 	}
 
 	@Override
-	public void getPrice(String type) {
+	public void findLastNotSettleCons(String userId) {
 	 
 		HashMap<String, String> map = new HashMap<String, String>();
-		 putEncryptedParam(map, "userId", type);
+		 putEncryptedParam(map, "userId", userId);
 		postRequest(context, ApiUrls.findLastNotSettleCons, buildParams(map), responseHandler);
 	}
 
 	@Override
-	public void getCarInfo(String plateNumber) {
+	public void findPayType(String userId) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		 putEncryptedParam(map, "userId", plateNumber);
+		 putEncryptedParam(map, "userId", userId);
 		postRequest(context, ApiUrls.findPayType, buildParams(map), responseHandler);
 	}
 
 	@Override
-	public void getOwner(String plateNumber) {
+	public void countNotReadMsg(String userId) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		 putEncryptedParam(map, "userId", plateNumber);
+		 putEncryptedParam(map, "userId", userId);
 		postRequest(context, ApiUrls.countNotReadMsg, buildParams(map), responseHandler);
 		
 	}

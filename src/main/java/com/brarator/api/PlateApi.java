@@ -28,7 +28,7 @@ public class PlateApi extends ApiClient {
 	}
 
 	@Override
-	public void verifyPlate(String userId, String id, String plateId,
+	public void updateApplyVerity(String userId, String id, String plateId,
 			int applyVerity) {
 		HashMap<String, String> strParams = new HashMap<String, String>();
 		putEncryptedParam(strParams, "userId", userId);
@@ -115,7 +115,7 @@ public class PlateApi extends ApiClient {
 		putEncryptedParam(strParams, "groupId", groupId);
 
 
-		// joinGroup, quitGroup and disbandGroup send the same two fields; only the endpoint
+		// joinGroup, setMaster and removeMember send the same two fields; only the endpoint
 		// differs.
 		postRequest(context, ApiUrls.setPayman,
 				buildParams(strParams), responseHandler);
@@ -124,7 +124,7 @@ public class PlateApi extends ApiClient {
 
 
 	@Override
-	public void quitGroup(String userId, String groupId) {
+	public void setMaster(String userId, String groupId) {
 
 		HashMap<String, String> strParams = new HashMap<String, String>();
 		putEncryptedParam(strParams, "userId", userId);
@@ -136,7 +136,7 @@ public class PlateApi extends ApiClient {
 	}
 
 	@Override
-	public void disbandGroup(String userId, String groupId) {
+	public void removeMember(String userId, String groupId) {
 		HashMap<String, String> strParams = new HashMap<String, String>();
 		putEncryptedParam(strParams, "userId", userId);
 		putEncryptedParam(strParams, "groupId", groupId);
@@ -152,7 +152,7 @@ public class PlateApi extends ApiClient {
 
 
 	@Override
-	public void setDefaultPlate(String userId, String plateId) {
+	public void exitUseCarGroup(String userId, String plateId) {
 
 		HashMap<String, String> strParams = new HashMap<String, String>();
 		putEncryptedParam(strParams, "userId", userId);
@@ -176,7 +176,7 @@ public class PlateApi extends ApiClient {
 	}
 
 	@Override
-	public void removePlate(String plateId) {
+	public void findCarGroupListByPlateId(String plateId) {
 		HashMap<String, String> strParams = new HashMap<String, String>();
 		putEncryptedParam(strParams, "plateId", plateId);
 

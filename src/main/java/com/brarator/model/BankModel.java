@@ -61,12 +61,12 @@ public class BankModel extends BaseModel {
 
 	public void fetchBankList(JsonResponseHandler<String> handler) {
 		api.setCallback(handler);
-		api.cancelAll();
+		api.findAllBankInfo();
 	}
 
 	public void bindBankCard(String cardNo, String user, String idCard, String mobile, String bankName,
 			String selectedBankName, int selectedIndex, String branch, String smsCode, JsonResponseHandler handler) {
 		api.setCallback(handler);
-		api.submitOrder(store.getUid(), 2, bankName, cardNo, user, mobile, smsCode, branch, 1, idCard);
+		api.bindPayInfo(store.getUid(), 2, bankName, cardNo, user, mobile, smsCode, branch, 1, idCard);
 	}
 }

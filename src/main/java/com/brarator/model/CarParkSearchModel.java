@@ -67,9 +67,9 @@ public class CarParkSearchModel extends BaseModel {
 				String.valueOf(longitude), "2", distance);
 	}
 
-	public void fetchCarPark(AsyncHttpResponseHandler handler, String id) {
+	public void fetchParkSpaces(AsyncHttpResponseHandler handler, String parkId) {
 		this.api.setCallback(handler);
-		this.api.findParkSpace(id);
+		this.api.findParkSpace(parkId);
 	}
 
 	/**
@@ -80,14 +80,14 @@ public class CarParkSearchModel extends BaseModel {
 		carParkStore.saveAll(carparks);
 	}
 
-	public void fetchArea(AsyncHttpResponseHandler handler, String carparkId) {
+	public void fetchParkingSpace(AsyncHttpResponseHandler handler, String parkId) {
 		this.api.setCallback(handler);
-		this.api.getParkingSpace(carparkId);
+		this.api.getParkingSpace(parkId);
 	}
 
-	public void fetchRoute(AsyncHttpResponseHandler handler, String orderId) {
+	public void fetchParkPictures(AsyncHttpResponseHandler handler, String parkId) {
 		this.api.setCallback(handler);
-		this.api.getParkDetail(orderId);
+		this.api.findProEditMediaPic(parkId);
 	}
 
 }

@@ -28,16 +28,16 @@ public class MessageModel extends PagedListModel<Message> {
 	public void fetchMessages(AsyncHttpResponseHandler handler, int messageType){
 		this.api.setCallback(handler);
 		// Takes the type only. The current page is not sent.
-		this.api.fetchDetailPage(store.getUid(), messageType);
+		this.api.findMsgHistoryLog(store.getUid(), messageType);
 	}
 	
 	public void deleteMessage(AsyncHttpResponseHandler handler, String messageId){
 		this.api.setCallback(handler);
-		this.api.updateGroup(store.getUid(), messageId);
+		this.api.deleteMyMsg(store.getUid(), messageId);
 	}
 	
 	public void markRead(AsyncHttpResponseHandler handler, String messageId){
 		this.api.setCallback(handler);
-		this.api.getOrderInfo(store.getUid(), messageId);
+		this.api.readedMyMsg(store.getUid(), messageId);
 	}
 }

@@ -29,12 +29,12 @@ public class MonthCardModel extends PagedListModel<MonthCard> {
 
 	public void fetchP2PMonthCards(AsyncHttpResponseHandler handler, int rentType) {
 		this.api3.setCallback(handler);
-		this.api3.fetchHistory(store.getUid(), rentType);
+		this.api3.getP2PMonthly(store.getUid(), rentType);
 	}
 
 	public void fetchMonthCardsByPark(AsyncHttpResponseHandler handler, String cardId) {
 		this.api3.setCallback(handler);
-		this.api3.favoritePark(store.getUid(), cardId);
+		this.api3.findMonthlyPaymentByParkId(store.getUid(), cardId);
 	}
 
 	public void buy(AsyncHttpResponseHandler handler, String placeId, String beginDate,
@@ -71,7 +71,7 @@ public class MonthCardModel extends PagedListModel<MonthCard> {
 
 	public void fetchPropertyMonthCards(AsyncHttpResponseHandler handler, int rentType) {
 		this.api3.setCallback(handler);
-		this.api3.fetchReviews(store.getUid(), rentType);
+		this.api3.getProMonthly(store.getUid(), rentType);
 	}
 
 	/**

@@ -32,7 +32,7 @@ public class ParkRecordModel extends PagedListModel {
 	public void fetchRecords(AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		// Requests the current page. Advance or reset the page before calling.
-		this.api.fetchPageOf(store.getUid(), getPage());
+		this.api.getStopCarHistory(store.getUid(), getPage());
 	}
 
 }

@@ -62,7 +62,7 @@ public class PaymentModel extends BaseModel {
 
 	public void updateApplyVerity(String number, String color, int type, AsyncHttpResponseHandler handler) {
 		api.setCallback(handler);
-		api.verifyPlate(store.getUid(), number, color, type);
+		api.updateApplyVerity(store.getUid(), number, color, type);
 	}
 
 	public void inviteUserToCarGroup(String orderId, String payWay, AsyncHttpResponseHandler handler) {
@@ -99,22 +99,22 @@ public class PaymentModel extends BaseModel {
 	
 	public void removeMember(String plateId, AsyncHttpResponseHandler handler){
 		this.api.setCallback(handler);
-		this.api.disbandGroup(store.getUid(), plateId);
+		this.api.removeMember(store.getUid(), plateId);
 	}
 	
 	public void exitUseCarGroup(String plateId, AsyncHttpResponseHandler handler){
 		this.api.setCallback(handler);
-		this.api.setDefaultPlate(store.getUid(), plateId);
+		this.api.exitUseCarGroup(store.getUid(), plateId);
 	}
 
 	public void findCarGroupListByPlateId(String orderId, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		// Sends only the order id, without the uid.
-		this.api.removePlate(orderId);
+		this.api.findCarGroupListByPlateId(orderId);
 	}
 
 	public void setMaster(String month, AsyncHttpResponseHandler handler){
 		this.api.setCallback(handler);
-		this.api.quitGroup(store.getUid(), month);
+		this.api.setMaster(store.getUid(), month);
 	}
 }

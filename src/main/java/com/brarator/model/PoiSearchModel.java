@@ -45,10 +45,10 @@ public class PoiSearchModel extends PagedListModel {
 		poiStore.save(poi);
 	}
 
-	public void fetchNearby(double lat, double lon, AsyncHttpResponseHandler handler) {
+	public void fetchNearbyP2PParks(double lat, double lon, AsyncHttpResponseHandler handler) {
 		this.api.setCallback(handler);
 		// 2 is a fixed argument sent with every nearby request.
-		this.api.findNearbyParks(store.getUid(), lat, lon, 2);
+		this.api.findMonthlyPayment(store.getUid(), lat, lon, 2);
 	}
 
 	public void search(String keyword, OnPoiSearchListener listener) {

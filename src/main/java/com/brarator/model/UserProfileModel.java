@@ -38,7 +38,7 @@ public class UserProfileModel extends BaseModel {
      */
     public void bindPayType(int payType, AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
-        api.fetchList(sessionCache.getUid(), payType);
+        api.appBindPay(sessionCache.getUid(), payType);
     }
 
     public void loadUserDetail(AsyncHttpResponseHandler callback) {
@@ -70,12 +70,12 @@ public class UserProfileModel extends BaseModel {
 
     public void updateDefaultPayType(String id, AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
-        api.getParkInfo(id, sessionCache.getUid());
+        api.updateDefaultPayType(id, sessionCache.getUid());
     }
 
     public void recharge(String totalFee, String telNo, int payType, AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
-        api.updatePlateStatus(sessionCache.getUid(), telNo, totalFee, payType);
+        api.appRecharge(sessionCache.getUid(), telNo, totalFee, payType);
     }
 
     public void checkVerfNumber(String phone, String code, AsyncHttpResponseHandler callback) {
@@ -85,12 +85,12 @@ public class UserProfileModel extends BaseModel {
 
     public void resetPassword(String mobileNumber, String verfNumber, String newPassword, AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
-        api.updateInvite(sessionCache.getUid(), mobileNumber, verfNumber, newPassword);
+        api.resetPassword(sessionCache.getUid(), mobileNumber, verfNumber, newPassword);
     }
 
     public void withdraw(String bankName, String account, String amount, String accountName, AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
-        api.transferPlate(sessionCache.getUid(), bankName, account, amount, accountName);
+        api.withdraw(sessionCache.getUid(), bankName, account, amount, accountName);
     }
 
     /**
@@ -107,7 +107,7 @@ public class UserProfileModel extends BaseModel {
 
     public void loadUserHome(AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
-        api.getMessages(sessionCache.getUid());
+        api.toUserHome(sessionCache.getUid());
     }
 
     /**
@@ -146,7 +146,7 @@ public class UserProfileModel extends BaseModel {
 
     public void findLastNotSettleCons(AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
-        api.getPrice(sessionCache.getUid());
+        api.findLastNotSettleCons(sessionCache.getUid());
     }
 
     public void updateIdCard(String idCard) {
@@ -157,11 +157,11 @@ public class UserProfileModel extends BaseModel {
 
     public void findPayType(AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
-        api.getCarInfo(sessionCache.getUid());
+        api.findPayType(sessionCache.getUid());
     }
 
     public void countNotReadMsg(AsyncHttpResponseHandler callback) {
         api.setCallback(callback);
-        api.getOwner(sessionCache.getUid());
+        api.countNotReadMsg(sessionCache.getUid());
     }
 }

@@ -48,7 +48,7 @@ public class CarParkPresenter extends BasePresenter2 {
      */
     public void loadMediaPics(BaseActivity context, ParkMarkerDialog markerDialog, String parkId) {
         // Photos come back through fetchRoute, and the callback fills the marker dialog.
-        parkModel.fetchRoute(new MediaPicCallback(this, context, MediaPic.class, true, markerDialog), parkId);
+        parkModel.fetchParkPictures(new MediaPicCallback(this, context, MediaPic.class, true, markerDialog), parkId);
     }
 
     /**
@@ -57,14 +57,14 @@ public class CarParkPresenter extends BasePresenter2 {
     public void refreshCarPark(HomeActivity view, CarPark currentCarPark, boolean originalDialog) {
         // currentCarPark must not be null, since its id is read here. The callback also updates
         // this same object in place.
-        parkModel.fetchArea(new RefreshCarParkCallback(this, view, CarPark.class, currentCarPark, view), currentCarPark.getParkId());
+        parkModel.fetchParkingSpace(new RefreshCarParkCallback(this, view, CarPark.class, currentCarPark, view), currentCarPark.getParkId());
     }
 
     /**
      * 按停车场ID加载车位列表
      */
     public void loadParkingSpaces(ParkingSpaceListActivity activity, String parkId) {
-        parkModel.fetchCarPark(new ParkingSpaceListCallback(this, activity, ParkingSpaceList.class, activity), parkId);
+        parkModel.fetchParkSpaces(new ParkingSpaceListCallback(this, activity, ParkingSpaceList.class, activity), parkId);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.brarator.presenter;
 
-import com.brarator.model.FeedbackModel;
+import com.brarator.model.EarningModel;
 import com.brarator.model.PagedListModel;
 import com.brarator.model.bean.Earning;
 import com.brarator.views.activitys.EarningDetailsActivity;
@@ -25,13 +25,13 @@ public class EarningPresenter extends BasePresenter {
      * Requests the model's current page; the callback shows and refreshes the items.
      */
     public void loadEarnings() {
-        ((FeedbackModel)model).fetchFeedbacks(
+        ((EarningModel)model).fetchRentIncome(
                 new EarningListCallback(
                         this, view, Earning.class, true
-                ), ((FeedbackModel)model).getPage());
+                ), ((EarningModel)model).getPage());
     }
 
-    protected FeedbackModel createModel() {
-        return new FeedbackModel(context);
+    protected EarningModel createModel() {
+        return new EarningModel(context);
     }
 }

@@ -25,7 +25,7 @@ public class P2PParkPresenter extends BasePresenter {
     public void loadP2PParks(double d, double d2) {
         // The fetch only runs when isHasMore is false. This inverts what the flag's name suggests.
         if (!((PoiSearchModel) this.model).isHasMore()) {
-            ((PoiSearchModel) this.model).fetchNearby(d, d2, new P2PParkListCallback(this, this.view, P2PPark.class, true));
+            ((PoiSearchModel) this.model).fetchNearbyP2PParks(d, d2, new P2PParkListCallback(this, this.view, P2PPark.class, true));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.brarator.presenter;
 
 import com.brarator.api.JsonResponseHandler;
-import com.brarator.model.CarRecordModel;
+import com.brarator.model.RechargeRecordModel;
 import com.brarator.model.bean.RechargeRecord;
 import com.brarator.views.BaseView;
 
@@ -33,7 +33,7 @@ class RechargeRecordCallback extends JsonResponseHandler<RechargeRecord> {
     @Override
     public void onListDataWithState(List<RechargeRecord> list, String str, String str2) {
         super.onListData(list, str);
-        ((CarRecordModel) this.presenter.model).addItems(list);
+        ((RechargeRecordModel) this.presenter.model).addItems(list);
         this.presenter.onDataLoaded(list);
     }
 

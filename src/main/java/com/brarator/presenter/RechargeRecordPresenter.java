@@ -1,6 +1,6 @@
 package com.brarator.presenter;
 
-import com.brarator.model.CarRecordModel;
+import com.brarator.model.RechargeRecordModel;
 import com.brarator.model.PagedListModel;
 import com.brarator.model.bean.RechargeRecord;
 import com.brarator.views.PagedView;
@@ -16,8 +16,8 @@ public class RechargeRecordPresenter extends BasePresenter {
     /**
      * The model's fetchRentRecords call serves these recharge records.
      */
-    protected CarRecordModel createModel() {
-        return new CarRecordModel(this.context);
+    protected RechargeRecordModel createModel() {
+        return new RechargeRecordModel(this.context);
     }
 
     @Override
@@ -26,6 +26,6 @@ public class RechargeRecordPresenter extends BasePresenter {
     }
 
     public void loadRechargeRecords() {
-        ((CarRecordModel) this.model).fetchRentRecords(new RechargeRecordCallback(this, this.view, RechargeRecord.class, true), ((CarRecordModel) this.model).getPage());
+        ((RechargeRecordModel) this.model).fetchRechargeRecords(new RechargeRecordCallback(this, this.view, RechargeRecord.class, true), ((RechargeRecordModel) this.model).getPage());
     }
 }

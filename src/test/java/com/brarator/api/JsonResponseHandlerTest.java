@@ -97,7 +97,7 @@ public class JsonResponseHandlerTest {
 		answer[0] = null;
 		PayApiClient pay = new PayApiClient(view);
 		pay.setCallback(handler(String.class, false));
-		pay.getOwner("U1");
+		pay.countNotReadMsg("U1");
 		await();
 		assertEquals("2", answer[0]);
 	}

@@ -10,10 +10,10 @@ import com.brarator.db.dao.AppSettings;
 /**
  * Raw-typed paged model whose requests go through PayApiClient.
  */
-public class FeedbackModel extends PagedListModel {
+public class EarningModel extends PagedListModel {
 	private AppSettings store;
 
-	public FeedbackModel(Context context) {
+	public EarningModel(Context context) {
 		super(context);
 		this.store = new AppSettings(context);
 
@@ -24,9 +24,9 @@ public class FeedbackModel extends PagedListModel {
 		return new PayApiClient(context);
 	}
 
-	public void fetchFeedbacks(AsyncHttpResponseHandler handler, int type) {
+	public void fetchRentIncome(AsyncHttpResponseHandler handler, int page) {
 		this.api.setCallback(handler);
-		// The type is sent as its decimal string, for example 2 becomes "2".
-		this.api.incomeDetailByRent(store.getUid(), type + "");
+		// The page is sent as its decimal string, for example 2 becomes "2".
+		this.api.incomeDetailByRent(store.getUid(), page + "");
 	}
 }

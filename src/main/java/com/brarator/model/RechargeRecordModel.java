@@ -8,12 +8,12 @@ import com.brarator.api.PayApiClient;
 import com.brarator.db.dao.AppSettings;
 
 /**
- * Raw-typed paged model for rent records, using PayApiClient.
+ * Raw-typed paged model for recharge records, using PayApiClient.
  */
-public class CarRecordModel extends PagedListModel {
+public class RechargeRecordModel extends PagedListModel {
 	private final AppSettings store;
 
-	public CarRecordModel(Context context) {
+	public RechargeRecordModel(Context context) {
 		super(context);
 		store = new AppSettings(context);
 	}
@@ -23,9 +23,8 @@ public class CarRecordModel extends PagedListModel {
 		return new PayApiClient(context);
 	}
 
-	public void fetchRentRecords(AsyncHttpResponseHandler handler, int status) {
+	public void fetchRechargeRecords(AsyncHttpResponseHandler handler, int page) {
 		this.api.setCallback(handler);
-		// Filters by status. The current page is not sent.
-		this.api.fetchStatusPage(store.getUid(), status);
+		this.api.personPRechargeDetail(store.getUid(), page);
 	}
 }
