@@ -50,18 +50,18 @@ public class AppVersionModel extends BaseModel {
 	}
 
 	public int getVersionCode() {
-		PackageInfo info = getPackageInfo2();
+		PackageInfo info = getPackageInfo();
 		// Falls back to 0 when the package info is unavailable.
 		return info != null ? info.versionCode : 0;
 	}
 
 	public String getVersionName() {
-		PackageInfo info = getPackageInfo2();
+		PackageInfo info = getPackageInfo();
 		// Falls back to "1.0" when the package info is unavailable.
 		return info != null ? info.versionName : "1.0";
 	}
 	
-	private PackageInfo getPackageInfo2(){
+	private PackageInfo getPackageInfo(){
 		PackageInfo pi = null;
 		try {
 			pi = context

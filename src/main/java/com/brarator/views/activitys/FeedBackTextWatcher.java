@@ -21,16 +21,16 @@ class FeedBackTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable paramEditable) {
+    public void afterTextChanged(Editable s) {
         selectionStart = activity.contentEdit.getSelectionStart();
         selectionEnd = activity.contentEdit.getSelectionEnd();
         // Trim the last typed character once the text exceeds 200 characters
         if (inputText.length() > 200) {
-            paramEditable.delete(this.selectionStart - 1, this.selectionEnd);
+            s.delete(this.selectionStart - 1, this.selectionEnd);
             int i = this.selectionStart;
             // Setting the text again fires this watcher again, which keeps trimming until the
             // length is 200 or less.
-            activity.contentEdit.setText(paramEditable);
+            activity.contentEdit.setText(s);
             // The cursor is put back at the saved start, one past the deleted character.
             activity.contentEdit.setSelection(i);
         }
@@ -40,13 +40,13 @@ class FeedBackTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2,
-                                  int paramInt3) {
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2,
-                              int paramInt3) {
-        inputText = paramCharSequence;
+    public void onTextChanged(CharSequence s, int start, int count,
+                              int after) {
+        inputText = s;
     }
 }

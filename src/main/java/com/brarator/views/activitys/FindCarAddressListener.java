@@ -13,7 +13,7 @@ class FindCarAddressListener implements TextResultCallback {
     }
 
     @Override
-    public void onResult(String paramString) {
-        activity.addressText.setText(paramString);
+    public void onResult(String address) {
+        activity.addressText.setText(address);
     }
 }

@@ -16,6 +16,6 @@ class GPSNaviCancelListener implements DialogInterface.OnClickListener {
      * Does nothing, so the dialog's default dismiss is the only effect.
      */
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 }

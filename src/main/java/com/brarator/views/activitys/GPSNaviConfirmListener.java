@@ -13,7 +13,7 @@ class GPSNaviConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         activity.onDialogConfirm();
     }
 }

@@ -19,19 +19,19 @@ class HomeDrawerListener extends DrawerLayout.SimpleDrawerListener {
      * No state changes here, so the activity does not react to the drawer opening or closing.
      */
     @Override
-    public void onDrawerClosed(View paramView) {
+    public void onDrawerClosed(View drawerView) {
         LogUtils
                 .log("onDrawerClosed");
     }
 
     @Override
-    public void onDrawerOpened(View paramView) {
+    public void onDrawerOpened(View drawerView) {
         LogUtils
                 .log("onDrawerOpened");
     }
 
     @Override
-    public void onDrawerSlide(View paramView, float paramFloat) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
         LogUtils
                 .log("onDrawerSlide");
     }

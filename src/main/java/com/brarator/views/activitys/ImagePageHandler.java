@@ -14,10 +14,10 @@ class ImagePageHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
-        super.handleMessage(paramMessage);
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
         // message.what carries the index of the image to remove
-        activity.imageList.remove(paramMessage.what);
+        activity.imageList.remove(msg.what);
         // Works with POSITION_NONE in the adapter so all pages are rebuilt.
         activity.pageAdapter.notifyDataSetChanged();
         // When the last image is gone the empty list is returned and the screen closes.

@@ -15,9 +15,9 @@ class LocalImagesDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        WindowManager.LayoutParams localLayoutParams = activity.getWindow().getAttributes();
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         // 1.0 is fully opaque, undoing any dimming applied while the popup was open.
-        localLayoutParams.alpha = 1.0F;
-        activity.getWindow().setAttributes(localLayoutParams);
+        params.alpha = 1.0F;
+        activity.getWindow().setAttributes(params);
     }
 }

@@ -15,7 +15,7 @@ class LocalImagesPopupListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Does nothing until the popup exists.
         if (activity.folderPopup != null) {
             activity.folderPopup.setAnimationStyle(R.style.anim_slide);

@@ -13,7 +13,7 @@ import com.brarator.model.bean.MonthCard;
 import com.brarator.presenter.MonthCardPresenter;
 import com.brarator.utils.NavigationHelper;
 import com.brarator.views.PagedView;
-import com.brarator.views.adapter.MonthCardAdapter2;
+import com.brarator.views.adapter.P2PMonthCardAdapter;
 import com.brarator.views.callbacks2.ListViewDivider;
 
 import de.greenrobot.event.Subscribe;
@@ -27,7 +27,7 @@ public class P2PMonthCardActivity extends BaseSwipeBackActivity implements Swipe
 
 	private SwipeRefreshLayout refreshLayout;
 	private ListView listView;
-	private MonthCardAdapter2 cardAdapter;
+	private P2PMonthCardAdapter cardAdapter;
 	private MonthCardPresenter cardPresenter;
 
 	@Override
@@ -44,7 +44,7 @@ public class P2PMonthCardActivity extends BaseSwipeBackActivity implements Swipe
 	protected void initData() {
 		super.initData();
 		cardPresenter = new MonthCardPresenter(this);
-		cardAdapter = new MonthCardAdapter2(this, cardPresenter.getData(), R.layout.item_p2p_monthcard);
+		cardAdapter = new P2PMonthCardAdapter(this, cardPresenter.getData(), R.layout.item_p2p_monthcard);
 		listView.setAdapter(cardAdapter);
 		cardPresenter.attachToList(listView);
 		cardPresenter.setLoadingView(findViewById(R.id.ll_nd_layout));

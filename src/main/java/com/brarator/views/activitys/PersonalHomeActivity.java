@@ -10,8 +10,8 @@ import cn.hana.app.R;
 import com.brarator.event.LogoutEvent;
 import com.brarator.utils.NavigationHelper;
 import com.brarator.views.adapter.FragmentsPagerAdapter;
-import com.brarator.views.fragments.OwnerFragment3;
-import com.brarator.views.fragments.ParkerFragment3;
+import com.brarator.views.fragments.OwnerFragment;
+import com.brarator.views.fragments.ParkerFragment;
 import com.brarator.views.widget.ScrollControlViewPager;
 
 import de.greenrobot.event.Subscribe;
@@ -50,8 +50,8 @@ public class PersonalHomeActivity extends BaseSwipeBackActivity implements View.
     protected void initViews() {
         super.initViews();
         SparseArray<Fragment> fragments = new SparseArray<Fragment>();
-        fragments.put(0, new OwnerFragment3());
-        fragments.put(1, new ParkerFragment3());
+        fragments.put(0, new OwnerFragment());
+        fragments.put(1, new ParkerFragment());
         pager = (ScrollControlViewPager) findView(R.id.vp_content);
         pager.setAdapter(new FragmentsPagerAdapter(getSupportFragmentManager(), fragments));
         findView(R.id.tv_tab_owner).setOnClickListener(this);

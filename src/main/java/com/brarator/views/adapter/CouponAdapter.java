@@ -28,7 +28,7 @@ public class CouponAdapter extends BaseListAdapter<Coupon> {
         ImageView ivFlag = (ImageView) holder.getView(R.id.iv_flag);
         TextView tvMoney = (TextView) holder.getView(R.id.tv_money);
         tvMoney.setText(item.getDenomination() + "");
-        holder.setText2(R.id.tv_tip, "有效期:" + item.getValidTime());
+        holder.setText(R.id.tv_tip, "有效期:" + item.getValidTime());
 
         RelativeLayout container = (RelativeLayout) holder.getView(R.id.ly_container);
 

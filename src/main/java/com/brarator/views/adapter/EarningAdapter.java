@@ -37,12 +37,12 @@ public class EarningAdapter extends BaseListAdapter<Earning> {
     @Override
     public void bindItem(ViewHolder holder, Earning item, int position) {
         super.bindItem(holder, item, position);
-        holder.setText2(R.id.tv_license, context.getString(R.string.parking_space_number) + " " + item.getSpaceCode());
-        holder.setText2(R.id.tv_money, "￥" + item.getGainMoney());
+        holder.setText(R.id.tv_license, context.getString(R.string.parking_space_number) + " " + item.getSpaceCode());
+        holder.setText(R.id.tv_money, "￥" + item.getGainMoney());
         int resId;
         // Rent type 1 shows entry time and duration; others show the monthly date range.
         if (item.getRentType() == 1) {
-            holder.setText2(R.id.tv_enter_time, item.getApproachTime());
+            holder.setText(R.id.tv_enter_time, item.getApproachTime());
 
             // stop time is "hours:minutes"
             String[] durations = item.getStopTime().split(":");
@@ -50,11 +50,11 @@ public class EarningAdapter extends BaseListAdapter<Earning> {
             int hour = StringUtils.toInteger(durations[0]);
             int minute = StringUtils.toInteger(durations[1]);
 
-            holder.setText2(R.id.tv_leave_time, "    " + formatDuration(hour, minute));
+            holder.setText(R.id.tv_leave_time, "    " + formatDuration(hour, minute));
             resId = R.string.time_bucket_temp_rent;
         } else {
-            holder.setText2(R.id.tv_enter_time, item.getPaulStartDate());
-            holder.setText2(R.id.tv_leave_time, " - " + item.getPaulEndDate());
+            holder.setText(R.id.tv_enter_time, item.getPaulStartDate());
+            holder.setText(R.id.tv_leave_time, " - " + item.getPaulEndDate());
             // Type 2 is a time-bucket month rent; any other type falls back to all-day month rent.
             if (item.getRentType() == 2) {
                 resId = R.string.time_bucket_month_rent;
@@ -64,7 +64,7 @@ public class EarningAdapter extends BaseListAdapter<Earning> {
 
         }
 
-        holder.setText2(R.id.tv_ed_rent_type, context.getString(resId));
+        holder.setText(R.id.tv_ed_rent_type, context.getString(resId));
     }
 
 }

@@ -22,8 +22,8 @@ public class MessageAdapter extends BaseListAdapter<Message> implements View.OnC
 
     @Override
     public void bindView(ViewHolder holder, Message item, int position) {
-        holder.setText2(R.id.tv_msg_title, item.getMsgContent());
-        holder.setText2(R.id.tv_msg_time, item.getSendedDate());
+        holder.setText(R.id.tv_msg_title, item.getMsgContent());
+        holder.setText(R.id.tv_msg_time, item.getSendedDate());
         // An isReaded value of 2 is treated as read; every other value styles the row as unread.
         if(item.getIsReaded()==2){
             ((TextView)holder.getView(R.id.tv_msg_title)).setTextAppearance(context,R.style.default_text_gray);

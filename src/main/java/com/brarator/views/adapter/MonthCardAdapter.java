@@ -27,8 +27,8 @@ public class MonthCardAdapter extends BaseListAdapter<MonthCard> {
     @Override
     public void bindItem(ViewHolder holder, MonthCard item, int position) {
         {
-            holder.setText2(R.id.tv_pmc_park_name, item.getParkName());
-            holder.setText2(R.id.tv_pmc_parking_space_number, item.getSpaceCode());
+            holder.setText(R.id.tv_pmc_park_name, item.getParkName());
+            holder.setText(R.id.tv_pmc_parking_space_number, item.getSpaceCode());
 
             // Every branch sets visibility explicitly because recycled rows keep whatever state
             // the previous item left.
@@ -58,7 +58,7 @@ public class MonthCardAdapter extends BaseListAdapter<MonthCard> {
             }
 
             // The rent type label is always shown, whatever the card type.
-            holder.setText2(R.id.tv_pmc_rent_type, context.getString(MonthCardModel.getCardTypeName(item.getUserType())));
+            holder.setText(R.id.tv_pmc_rent_type, context.getString(MonthCardModel.getCardTypeName(item.getUserType())));
             holder.getView(R.id.tv_pmc_rent_type).setVisibility(View.VISIBLE);
 
             // The marker icon is hidden only for state 1; any other state shows it.

@@ -21,10 +21,10 @@ public class P2PParkAdapter extends BaseListAdapter<P2PPark> {
     @Override
     public void bindView(ViewHolder holder, P2PPark item, int position) {
         super.bindView(holder, item, position);
-        holder.setText2(R.id.tv_item_name, item.getParkName());
+        holder.setText(R.id.tv_item_name, item.getParkName());
         holder.setSpanned(R.id.tv_item_count, HtmlUtils.concatHtml(HtmlUtils.redText(item.getCount()), "个"));
         // Distance is formatted to 2 decimal places, e.g. 1.5 becomes "1.50km" if formatDecimal
         // pads.
-        holder.setText2(R.id.tv_item_distance, StringUtils.formatDecimal(item.getDistance(), 2) + "km");
+        holder.setText(R.id.tv_item_distance, StringUtils.formatDecimal(item.getDistance(), 2) + "km");
     }
 }

@@ -21,22 +21,22 @@ public class ParkingRecordDetailAdapter extends BaseListAdapter<ParkingRecord> {
 
     @Override
     public void bindView(ViewHolder holder, ParkingRecord item, int position) {
-        holder.setText2(R.id.tv_pc_plate_number, item.getPlateNumber());
+        holder.setText(R.id.tv_pc_plate_number, item.getPlateNumber());
         // Business type 1 shows the booking tag; other values hide it.
         if(item.getBusinessType()==1){
             holder.getView(R.id.tv_pc_appoint).setVisibility(View.VISIBLE);
         }else{
             holder.getView(R.id.tv_pc_appoint).setVisibility(View.GONE);
         }
-        holder.setText2(R.id.tv_pc_address, item.getParkingName());
+        holder.setText(R.id.tv_pc_address, item.getParkingName());
         // Entry time is reshaped to month-day and time of day, dropping the year.
-        holder.setText2(R.id.tv_pc_time, DateUtils.reformatDateString("MM-dd HH:mm:ss", item.getApproachTime()));
-        holder.setText2(R.id.tv_pc_used_time, item.getUsedTime());
-        holder.setText2(R.id.tv_pc_mony, String.format(context.getString(R.string.pay_how_many), item.getCopeMoney()));
+        holder.setText(R.id.tv_pc_time, DateUtils.reformatDateString("MM-dd HH:mm:ss", item.getApproachTime()));
+        holder.setText(R.id.tv_pc_used_time, item.getUsedTime());
+        holder.setText(R.id.tv_pc_mony, String.format(context.getString(R.string.pay_how_many), item.getCopeMoney()));
         if (item.getCouponCount() > 0) {
             holder.getView(R.id.tv_pc_coupons).setVisibility(View.VISIBLE);
             // The count is turned into a string because the coupon format string expects text.
-            holder.setText2(R.id.tv_pc_coupons, String.format(context.getString(R.string.coupon_how_many), item.getCouponCount() + ""));
+            holder.setText(R.id.tv_pc_coupons, String.format(context.getString(R.string.coupon_how_many), item.getCouponCount() + ""));
         } else {
             holder.getView(R.id.tv_pc_coupons).setVisibility(View.GONE);
         }

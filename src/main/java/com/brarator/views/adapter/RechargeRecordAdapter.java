@@ -24,14 +24,14 @@ public class RechargeRecordAdapter extends BaseListAdapter<RechargeRecord> {
 
     @Override
     public void bindItem(ViewHolder holder, RechargeRecord item, int position) {
-        holder.setText2(R.id.tv_detail, DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", item.getRechargeDatetime()));
-        holder.setText2(R.id.tv_price, String.format(context.getString(R.string.money_label), item.getRechargeMoney()));
+        holder.setText(R.id.tv_detail, DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", item.getRechargeDatetime()));
+        holder.setText(R.id.tv_price, String.format(context.getString(R.string.money_label), item.getRechargeMoney()));
         // Pay type -1 shows the payer's user name after the channel label and hides the card row.
         if (item.getPayType() == -1) {
-            holder.setText2(R.id.tv_name, context.getString(item.getRechargeResId()) + ":" + item.getPayUsername());
+            holder.setText(R.id.tv_name, context.getString(item.getRechargeResId()) + ":" + item.getPayUsername());
             holder.getView(R.id.tv_card_number).setVisibility(View.GONE);
         } else {
-            holder.setText2(R.id.tv_name, context.getString(item.getRechargeResId()));
+            holder.setText(R.id.tv_name, context.getString(item.getRechargeResId()));
             holder.getView(R.id.tv_card_number).setVisibility(View.VISIBLE);
             // A card that passes the bank-card check is shown by its last four digits, e.g.
             // "6222...1234" shows "1234".
@@ -44,11 +44,11 @@ public class RechargeRecordAdapter extends BaseListAdapter<RechargeRecord> {
                     if (cardNumber.length() > 4) {
                         cardNumber = cardNumber.substring(cardNumber.length() - 4);
                     }
-                    holder.setText2(R.id.tv_card_number, context.getString(R.string.tail_number) + cardNumber);
+                    holder.setText(R.id.tv_card_number, context.getString(R.string.tail_number) + cardNumber);
                 }
             } else {
                 // Anything that isn't a valid bank card is masked instead of trimmed.
-                holder.setText2(R.id.tv_card_number, StringUtils.maskAccount(item.getPayCard()));
+                holder.setText(R.id.tv_card_number, StringUtils.maskAccount(item.getPayCard()));
             }
         }
     }

@@ -36,8 +36,8 @@ public class RentParkingSpaceAdapter extends BaseListAdapter<RentParkingSpace> {
     @Override
     public void bindItem(ViewHolder holder, RentParkingSpace item, int position) {
         super.bindItem(holder, item, position);
-        holder.setText2(R.id.tv_rent_car_parking_name, item.getParkName());
-        holder.setText2(R.id.tv_rent_parking_space_number, item.getSpaceCode());
+        holder.setText(R.id.tv_rent_car_parking_name, item.getParkName());
+        holder.setText(R.id.tv_rent_parking_space_number, item.getSpaceCode());
         {
             // Free states 1 and 4 count as rented; every other state shows "no".
             holder.setSpanned(R.id.tv_rent_isuse,
@@ -46,14 +46,14 @@ public class RentParkingSpaceAdapter extends BaseListAdapter<RentParkingSpace> {
             // A space with a rent id shows its rent type and price unit; one without shows the
             // card type and hides the unit.
             if (!TextUtils.isEmpty(item.getCarportRentId())) {
-                holder.setText2(R.id.tv_rent_rent_type, context.getString(RentParkingSpace.getRentTypelabelId(item.getRentType())));
+                holder.setText(R.id.tv_rent_rent_type, context.getString(RentParkingSpace.getRentTypelabelId(item.getRentType())));
                 holder.getView(R.id.tv_srps_unit).setVisibility(View.VISIBLE);
 
                 // Rent type 1 is priced per hour; every other rent type per month.
                 if (item.getRentType() == 1) {
-                    holder.setText2(R.id.tv_srps_unit, context.getString(R.string.price_yuan_per_hour));
+                    holder.setText(R.id.tv_srps_unit, context.getString(R.string.price_yuan_per_hour));
                 } else {
-                    holder.setText2(R.id.tv_srps_unit, context.getString(R.string.price_yuan_per_month));
+                    holder.setText(R.id.tv_srps_unit, context.getString(R.string.price_yuan_per_month));
                 }
             } else {
                 TextView tvRentType = (TextView) holder.getView(R.id.tv_rent_rent_type);
@@ -95,11 +95,11 @@ public class RentParkingSpaceAdapter extends BaseListAdapter<RentParkingSpace> {
                     holder.getView(R.id.ll_rm_open).setVisibility(View.VISIBLE);
                     // State 1 relabels the stop button as waiting to stop; both buttons still call
                     // onToggleRent.
-                    holder.setText2(R.id.btn_rm_stop_rent, context.getString(R.string.wait_stop));
+                    holder.setText(R.id.btn_rm_stop_rent, context.getString(R.string.wait_stop));
                 } else {
                     holder.getView(R.id.ll_rm_edit).setVisibility(View.GONE);
                     holder.getView(R.id.ll_rm_open).setVisibility(View.VISIBLE);
-                    holder.setText2(R.id.btn_rm_stop_rent, context.getString(R.string.stop_rent));
+                    holder.setText(R.id.btn_rm_stop_rent, context.getString(R.string.stop_rent));
                 }
             }
 

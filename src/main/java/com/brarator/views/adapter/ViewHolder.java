@@ -73,7 +73,7 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setText2(int resId, String text) {
+    public ViewHolder setText(int resId, String text) {
         final TextView tv = getView(resId);
         tv.setText(text);
         return this;

@@ -6,9 +6,9 @@ import com.brarator.utils.NavigationHelper;
 
 class OwnerHelpClickListener implements View.OnClickListener {
 
-    final OwnerFragment3 fragment;
+    final OwnerFragment fragment;
 
-    OwnerHelpClickListener(OwnerFragment3 fragment) {
+    OwnerHelpClickListener(OwnerFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,9 +6,9 @@ import com.brarator.utils.NavigationHelper;
 
 class OwnerKycClickListener implements View.OnClickListener {
 
-    final OwnerFragment3 fragment;
+    final OwnerFragment fragment;
 
-    OwnerKycClickListener(OwnerFragment3 fragment) {
+    OwnerKycClickListener(OwnerFragment fragment) {
         this.fragment = fragment;
     }
 

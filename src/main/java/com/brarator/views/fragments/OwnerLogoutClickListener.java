@@ -6,9 +6,9 @@ import com.brarator.utils.NavigationHelper;
 
 class OwnerLogoutClickListener implements View.OnClickListener {
 
-    final OwnerFragment3 fragment;
+    final OwnerFragment fragment;
 
-    OwnerLogoutClickListener(OwnerFragment3 fragment) {
+    OwnerLogoutClickListener(OwnerFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,9 +6,9 @@ import com.brarator.utils.NavigationHelper;
 
 class OwnerSettingsClickListener implements View.OnClickListener {
 
-    final OwnerFragment3 fragment;
+    final OwnerFragment fragment;
 
-    OwnerSettingsClickListener(OwnerFragment3 fragment) {
+    OwnerSettingsClickListener(OwnerFragment fragment) {
         this.fragment = fragment;
     }
 

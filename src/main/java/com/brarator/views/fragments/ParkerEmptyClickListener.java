@@ -4,9 +4,9 @@ import android.view.View;
 
 class ParkerEmptyClickListener implements View.OnClickListener {
 
-    final ParkerFragment3 fragment;
+    final ParkerFragment fragment;
 
-    ParkerEmptyClickListener(ParkerFragment3 fragment) {
+    ParkerEmptyClickListener(ParkerFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,9 +6,9 @@ import com.brarator.utils.NavigationHelper;
 
 class ParkerFindClickListener implements View.OnClickListener {
 
-    final ParkerFragment3 fragment;
+    final ParkerFragment fragment;
 
-    ParkerFindClickListener(ParkerFragment3 fragment) {
+    ParkerFindClickListener(ParkerFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,9 +6,9 @@ import com.brarator.utils.NavigationHelper;
 
 class ParkerHelpClickListener implements View.OnClickListener {
 
-    final ParkerFragment3 fragment;
+    final ParkerFragment fragment;
 
-    ParkerHelpClickListener(ParkerFragment3 fragment) {
+    ParkerHelpClickListener(ParkerFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,9 +7,9 @@ import com.brarator.views.activitys.WalletActivity;
 
 class WalletClickListener implements View.OnClickListener {
 
-    final OwnerFragment3 fragment;
+    final OwnerFragment fragment;
 
-    WalletClickListener(OwnerFragment3 fragment) {
+    WalletClickListener(OwnerFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -22,8 +22,8 @@ class ImageFolderAdapter extends BaseListAdapter<ImageFloder> {
      * The count is shown with the suffix "张", for example "12张".
      */
     @Override public void bindItem(ViewHolder holder, ImageFloder item, int position) {
-        holder.setText2(R.id.tv_item_images_local_name, item.getName());
+        holder.setText(R.id.tv_item_images_local_name, item.getName());
         holder.loadImage(R.id.iv_item_images_local, item.getFirstImagePath());
-        holder.setText2(R.id.i_item_images_local_count, item.getCount() + "张");
+        holder.setText(R.id.i_item_images_local_count, item.getCount() + "张");
     }
 }

@@ -17,18 +17,18 @@ import java.util.List;
  * Month card list with a call button that opens a dialog showing the renter's name and mobile
  * number.
  */
-public class MonthCardAdapter2 extends BaseListAdapter<MonthCard> implements View.OnClickListener {
-    public MonthCardAdapter2(Context context, List listItems, int resource) {
+public class P2PMonthCardAdapter extends BaseListAdapter<MonthCard> implements View.OnClickListener {
+    public P2PMonthCardAdapter(Context context, List listItems, int resource) {
         super(context, listItems, resource);
     }
 
     @Override
     public void bindView(ViewHolder holder, MonthCard item, int position) {
-        holder.setText2(R.id.tv_p2p_park_name, item.getParkName());
-        holder.setText2(R.id.tv_p2p_parking_space_number, item.getSpaceCode());
+        holder.setText(R.id.tv_p2p_park_name, item.getParkName());
+        holder.setText(R.id.tv_p2p_parking_space_number, item.getSpaceCode());
         holder.setSpanned(R.id.tv_p2p_plate_number, HtmlUtils.concatHtml(context.getString(R.string.plate_label), HtmlUtils.blackText(item.getPlateNumber())));
         // The rent type is mapped to a string resource id; an unmapped type fails in getString.
-        holder.setText2(R.id.tv_p2p_rent_type, context.getString(RentParkingSpace.getRentTypelabelId(item.getRentType())));
+        holder.setText(R.id.tv_p2p_rent_type, context.getString(RentParkingSpace.getRentTypelabelId(item.getRentType())));
         // Forced visible each bind because recycled rows may share the layout with screens that
         // hide it.
         holder.getView(R.id.tv_p2p_rent_type).setVisibility(View.VISIBLE);

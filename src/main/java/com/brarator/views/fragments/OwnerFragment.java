@@ -1,6 +1,5 @@
 package com.brarator.views.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
@@ -12,10 +11,13 @@ import android.widget.ListView;
 
 import cn.hana.app.R;
 
-import com.brarator.event.WithdrawEvent;
+import com.brarator.event.ConsumeEvent;
+import com.brarator.event.NewP2PMonthCardEvent;
+import com.brarator.event.RechargeEvent;
 import com.brarator.model.bean.Menu;
 import com.brarator.model.bean.OwnerInfo;
 import com.brarator.presenter.ArrearsPresenter;
+import com.brarator.utils.HtmlUtils;
 import com.brarator.utils.NavigationHelper;
 import com.brarator.views.DataView;
 import com.brarator.views.adapter.MenuAdapter;
@@ -25,29 +27,35 @@ import de.greenrobot.event.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ParkerFragment3 extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, AdapterView.OnItemClickListener, DataView<OwnerInfo> {
+public class OwnerFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, AdapterView.OnItemClickListener, DataView<OwnerInfo> {
 
     private MenuAdapter adapter;
     private Button rechargeButton;
     private ListView menuList;
 
-    private String incomeBalance = ""; //可提现金额
     private SwipeRefreshLayout refreshLayout;
     private ArrearsPresenter presenter;
 
     private List<Menu> buildMenus() {
-        ArrayList<Menu> menus = new ArrayList<>();
-        Menu menu = new Menu(R.drawable.user_center_wallent, getStringRes(R.string.wallet));
-        menu.setListener(new ParkerEmptyClickListener(this));
-        menu.setRightIcon(0);
+        List<Menu> menus = new ArrayList<>();
+        Menu menu = new Menu(R.drawable.user_center_wallent, "");
+        menu.setListener(new WalletClickListener(this));
         menus.add(menu);
 
-        menu = new Menu(R.drawable.user_center_earn, "");
-        menu.setListener(new ParkerHelpClickListener(this));
+        menu = new Menu(R.drawable.user_center_coupons, "");
+        menu.setListener(new OwnerKycClickListener(this));
         menus.add(menu);
 
-        menu = new Menu(R.drawable.user_center_rent, "");
-        menu.setListener(new ParkerFindClickListener(this));
+        menu = new Menu(R.drawable.user_center_p2p, "");
+        menu.setListener(new OwnerSettingsClickListener(this));
+        menus.add(menu);
+
+        menu = new Menu(R.drawable.user_center_park, "");
+        menu.setListener(new OwnerLogoutClickListener(this));
+        menus.add(menu);
+
+        menu = new Menu(R.drawable.user_center_car, "");
+        menu.setListener(new OwnerHelpClickListener(this));
         menus.add(menu);
 
         return menus;
@@ -59,7 +67,6 @@ public class ParkerFragment3 extends BaseFragment implements SwipeRefreshLayout.
     }
 
 
-
     @Override
     protected int getLayoutResId() {
         return R.layout.fragment_owner3;
@@ -69,15 +76,13 @@ public class ParkerFragment3 extends BaseFragment implements SwipeRefreshLayout.
     protected void initView(View view) {
         rechargeButton = (Button) getActivity2().findChildView(view, R.id.btn_recharge);
         rechargeButton.setOnClickListener(this);//充值
-        rechargeButton.setText("");
-        rechargeButton.setVisibility(View.GONE);
+        getActivity2().findChildView(view, R.id.tv_recharge_tip).setVisibility(View.VISIBLE);
 
         adapter = new MenuAdapter(getActivity2(), buildMenus(), R.layout.item_menu);
         menuList = (ListView) getActivity2().findChildView(view, R.id.lv_menu);
         menuList.setDivider(null);
         menuList.setAdapter(adapter);
         menuList.setOnItemClickListener(this);
-        getActivity2().findChildView(view, R.id.tv_recharge_tip).setVisibility(View.GONE);
 
         onRefresh();
     }
@@ -85,11 +90,20 @@ public class ParkerFragment3 extends BaseFragment implements SwipeRefreshLayout.
     @Override
     public void onData(OwnerInfo result) {
         refreshLayout.setRefreshing(false);
-        if (result != null && result.getIncomeBalance() != null) {
-            incomeBalance = result.getIncomeBalance();
+
+        String consumption = "0";
+        if (result.getConsumption() != null && result.getConsumption().getCopeMoney() != null) {
+            consumption = result.getConsumption().getCopeMoney();
         }
 
-        adapter.getItem(0).setTip("" + incomeBalance + ""); // 0为钱包
+        adapter.findMenuByName("").setTip("" + HtmlUtils.redText("" + result.getRechargeBalance()));
+        if (!"0".equals(consumption)) {
+            adapter.findMenuByName("").setTip("" + HtmlUtils.redText("" + consumption));
+        }
+        adapter.findMenuByName("").setTip(HtmlUtils.redText("" + result.getP2PMonthly()) + "");
+        adapter.findMenuByName("").setTip(HtmlUtils.redText("" + result.getProMonthly()) + "");
+        adapter.findMenuByName("").setTip(result.getPlateNumber());
+
         adapter.notifyDataSetChanged();
     }
 
@@ -102,8 +116,12 @@ public class ParkerFragment3 extends BaseFragment implements SwipeRefreshLayout.
 
     @Override
     public void onClick(View v) {
-        incomeBalance = "";
-        NavigationHelper.openWithdrawDeposit((Context) getActivity2(), incomeBalance);
+        switch (v.getId()) {
+
+        case R.id.btn_recharge:
+            NavigationHelper.openRechargeDefault(getActivity2());
+            break;
+        }
     }
 
     @Override
@@ -118,11 +136,20 @@ public class ParkerFragment3 extends BaseFragment implements SwipeRefreshLayout.
     }
 
     @Subscribe
-    public void onEventWithdraw(WithdrawEvent event) {//提现成功
-
-        presenter.loadOwnerDetail(this);
+    public void onEventConsume(ConsumeEvent event) {
+        onRefresh();
     }
 
+    @Subscribe
+    public void onEventNewP2PMonthCard(NewP2PMonthCardEvent event) {
+        onRefresh();
+    }
+
+    @Subscribe
+    public void onEventRecharge(RechargeEvent event) {
+
+        onRefresh();
+    }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -131,11 +158,6 @@ public class ParkerFragment3 extends BaseFragment implements SwipeRefreshLayout.
 
     @Override
     public void onRefresh() {
-        presenter.loadOwnerDetail(this);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
+        presenter.loadOwnerInfo(this);
     }
 }
