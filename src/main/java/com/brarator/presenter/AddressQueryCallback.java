@@ -22,14 +22,14 @@ class AddressQueryCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void onData(Object obj, String str) {
+    public void onData(Object obj, String msg) {
         // The payload is cast to String, so the reply is expected to be a string.
-        onCodeSuccess((String) obj, str);
+        onCodeSuccess((String) obj, msg);
     }
 
     @Override
-    public void showMessage(String str) {
-        super.showMessage(str);
+    public void showMessage(String message) {
+        super.showMessage(message);
         // The dialog is optional, so every use checks it for null.
         if (this.loadingDialog != null) {
             this.loadingDialog.onCountdownEnd();

@@ -22,14 +22,14 @@ class AddressSearchCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void onData(Object obj, String str) {
+    public void onData(Object obj, String msg) {
         // The payload is cast to String, which the reply must match.
-        onCodeSuccess((String) obj, str);
+        onCodeSuccess((String) obj, msg);
     }
 
     @Override
-    public void showMessage(String str) {
-        super.showMessage(str);
+    public void showMessage(String message) {
+        super.showMessage(message);
         // The dialog is optional and checked for null before each call.
         if (this.loadingDialog != null) {
             this.loadingDialog.onCountdownEnd();

@@ -35,7 +35,7 @@ class AppointmentDetailCallback extends JsonResponseHandler<String> {
             confirmView.onConfirm();
         } else if (codeFour.equals(state)) {
             // confirmView must also be a Context, or this cast throws.
-            DialogHelper.showLoadingDialog((Context) confirmView, false);
+            DialogHelper.showRechargeTypeDialog((Context) confirmView, false);
         } else if (codeFourteen.equals(state)) {
             NavigationHelper.openWithdrawDeposit(confirmView.getActivity2(), data);
         }

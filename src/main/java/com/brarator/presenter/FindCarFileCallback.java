@@ -23,8 +23,8 @@ class FindCarFileCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void onData(Object obj, String str) {
-        onFileSuccess((String) obj, str);
+    public void onData(Object obj, String msg) {
+        onFileSuccess((String) obj, msg);
     }
 
     public void onFileSuccess(String s, String s1) {

@@ -21,9 +21,9 @@ class FindCarSearchCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void onData(Object obj, String str) {
+    public void onData(Object obj, String msg) {
         // The payload is cast to String although it is not used.
-        onSearchSuccess((String) obj, str);
+        onSearchSuccess((String) obj, msg);
     }
 
     public void onSearchSuccess(String s, String s1) {

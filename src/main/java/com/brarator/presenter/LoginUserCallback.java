@@ -16,10 +16,10 @@ class LoginUserCallback extends JsonResponseHandler<User> {
     }
 
     @Override
-    public void onDataWithState(User user, String str, String str2) {
+    public void onDataWithState(User user, String msg, String state) {
         // The user is saved before the event, so subscribers can read the stored user.
         this.presenter.userModel.saveUser(user);
-        this.presenter.activity.showError(str);
+        this.presenter.activity.showError(msg);
         this.presenter.postLoginEvent(user);
     }
 }

@@ -27,7 +27,7 @@ class P2PParkListCallback extends JsonResponseHandler<P2PPark> {
     }
 
     @Override
-    public void onListData(List<P2PPark> list, String str) {
+    public void onListData(List<P2PPark> list, String msg) {
         // Base onListData is not called, so the items are shown only through the presenter.
         this.presenter.setData(list);
         this.presenter.onDataLoaded(list);

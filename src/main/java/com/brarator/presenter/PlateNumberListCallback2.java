@@ -22,9 +22,9 @@ class PlateNumberListCallback2 extends JsonResponseHandler<PlateNumber> {
     }
 
     @Override
-    public void onListData(List<PlateNumber> list, String str) {
+    public void onListData(List<PlateNumber> list, String msg) {
         // The base list handling runs before the activity shows the plates.
-        super.onListData(list, str);
+        super.onListData(list, msg);
         this.activity.showPlateNumbers(list);
     }
 

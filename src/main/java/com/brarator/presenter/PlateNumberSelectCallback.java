@@ -21,13 +21,13 @@ class PlateNumberSelectCallback extends JsonResponseHandler<PlateNumber> {
     }
 
     @Override
-    public void onData(PlateNumber plateNumber, String str) {
-        super.onData(plateNumber, str);
+    public void onData(PlateNumber plateNumber, String msg) {
+        super.onData(plateNumber, msg);
     }
 
     @Override
-    public void onListData(List<PlateNumber> list, String str) {
-        super.onListData(list, str);
+    public void onListData(List<PlateNumber> list, String msg) {
+        super.onListData(list, msg);
         // The list goes straight to the selector, so an empty list still calls onPlatesLoaded.
         this.selector.onPlatesLoaded(list);
     }

@@ -24,9 +24,9 @@ class PlateUserRemoveCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void onData(Object obj, String str) {
+    public void onData(Object obj, String msg) {
         // The payload is cast to String, so a non-string body would throw ClassCastException here.
-        onDeleteSuccess((String) obj, str);
+        onDeleteSuccess((String) obj, msg);
     }
 
     public void onDeleteSuccess(String s, String s1) {

@@ -24,10 +24,10 @@ class PlateUserSaveCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void onData(Object obj, String str) {
+    public void onData(Object obj, String msg) {
         // The payload is cast to String, so this handler assumes the save endpoint returns a
         // string body.
-        onSaveSuccess((String) obj, str);
+        onSaveSuccess((String) obj, msg);
     }
 
     public void onSaveSuccess(String s, String s1) {

@@ -22,8 +22,8 @@ class PlateUserSetCallback extends JsonResponseHandler {
     }
 
     @Override
-    public void onData(Object obj, String str) {
-        onSetSuccess((String) obj, str);
+    public void onData(Object obj, String msg) {
+        onSetSuccess((String) obj, msg);
     }
 
     public void onSetSuccess(String s, String s1) {

@@ -31,8 +31,8 @@ class PropertyMonthCardListCallback extends JsonResponseHandler<MonthCard> {
     }
 
     @Override
-    public void onListData(List<MonthCard> list, String str) {
-        super.onListData(list, str);
+    public void onListData(List<MonthCard> list, String msg) {
+        super.onListData(list, msg);
         ((MonthCardModel) this.presenter.model).addItems(list);
         this.presenter.onDataLoaded(list);
     }

@@ -31,15 +31,15 @@ class RechargeRecordCallback extends JsonResponseHandler<RechargeRecord> {
     }
 
     @Override
-    public void onListDataWithState(List<RechargeRecord> list, String str, String str2) {
-        super.onListData(list, str);
+    public void onListDataWithState(List<RechargeRecord> list, String msg, String state) {
+        super.onListData(list, msg);
         ((RechargeRecordModel) this.presenter.model).addItems(list);
         this.presenter.onDataLoaded(list);
     }
 
     @Override
-    public void showMessage(String str) {
-        super.showMessage(str);
+    public void showMessage(String message) {
+        super.showMessage(message);
         this.presenter.onRefreshComplete();
     }
 }

@@ -32,8 +32,8 @@ class RentParkingSpaceListCallback extends JsonResponseHandler<RentParkingSpace>
     }
 
     @Override
-    public void onListData(List<RentParkingSpace> list, String str) {
-        super.onListData(list, str);
+    public void onListData(List<RentParkingSpace> list, String msg) {
+        super.onListData(list, msg);
         ((RentModel) this.presenter.model).getItems().clear();
         ((RentModel) this.presenter.model).addItems(list);
         this.presenter.onDataLoaded(list);

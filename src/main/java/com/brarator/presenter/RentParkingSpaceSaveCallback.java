@@ -20,9 +20,9 @@ class RentParkingSpaceSaveCallback extends JsonResponseHandler<RentParkingSpace>
     }
 
     @Override
-    public void onData(RentParkingSpace rentParkingSpace, String str) {
+    public void onData(RentParkingSpace rentParkingSpace, String msg) {
         // The base handling runs before the activity shows the space.
-        super.onData(rentParkingSpace, str);
+        super.onData(rentParkingSpace, msg);
         // Called whatever the state, with the reply as parsed.
         this.activity.showRentSpace(rentParkingSpace);
     }

@@ -24,8 +24,8 @@ class VersionCheckCallback extends JsonResponseHandler<Version> {
     }
 
     @Override
-    public void onDataWithState(Version version, String message, String str2) {
-        super.onDataWithState(version, message, str2);
+    public void onDataWithState(Version version, String message, String state) {
+        super.onDataWithState(version, message, state);
         // version is read without a null check, so a reply with no version throws.
         if ("2".equals(version.getFlag())) {
             // Local data is cleared before the update dialog for "2".
