@@ -63,7 +63,7 @@ class RentManagementCallback implements RentActionListener {
     @Override
     public void onCallUsers(RentParkingSpace object) {
         if (!TextUtils.isEmpty(object.getCarportAppointUserMobileNumber())) {
-            DialogHelper.showTitledDialog(
+            DialogHelper.showCallDialog(
                 activity.getActivity(),
                 object.getCarportAppointUserName(),
                 object.getCarportAppointUserMobileNumber()

@@ -110,7 +110,7 @@ public class SettingRentParkingSpaceActivity extends BaseSwipeBackActivity imple
             return;
         }
         boolean isStart = view == startView;
-        DialogHelper.showChoiceDialog(this, "" + (isStart ? startHour : endHour), "" + (isStart ? startMinute : endMinute),
+        DialogHelper.showTimeSelectDialog(this, "" + (isStart ? startHour : endHour), "" + (isStart ? startMinute : endMinute),
                 presenter.createNumberRange(0, 23), presenter.createNumberRange(0, 59), true,
                 new RentSpaceTimeListener(this, isStart, (TextView) view));
     }

@@ -45,6 +45,6 @@ public class MessageAdapter extends BaseListAdapter<Message> implements View.OnC
     @Override
     public void onClick(View v) {
         MonthCard monthCard = (MonthCard)v.getTag();
-        DialogHelper.showTitledDialog(context, monthCard.getRentUsername(), monthCard.getRentUserMobileNumber());
+        DialogHelper.showCallDialog(context, monthCard.getRentUsername(), monthCard.getRentUserMobileNumber());
     }
 }

@@ -55,6 +55,6 @@ public class P2PMonthCardAdapter extends BaseListAdapter<MonthCard> implements V
     @Override
     public void onClick(View v) {
         MonthCard monthCard = (MonthCard) v.getTag();
-        DialogHelper.showTitledDialog(context, monthCard.getRentUsername(), monthCard.getRentUserMobileNumber());
+        DialogHelper.showCallDialog(context, monthCard.getRentUsername(), monthCard.getRentUserMobileNumber());
     }
 }

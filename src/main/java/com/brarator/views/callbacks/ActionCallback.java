@@ -3,6 +3,6 @@ package com.brarator.views.callbacks;
 /**
  * Callback for a single event with no data.
  */
-public abstract interface ActionCallback {
-    public abstract void onEvent();
+public interface ActionCallback {
+    void onEvent();
 }

@@ -5,10 +5,10 @@ import com.brarator.model.bean.ArrearsList;
 /**
  * Callback for loading arrears, with separate failure and refresh signals.
  */
-public abstract interface ArrearsCallback {
-    public abstract void onArrearsLoaded(ArrearsList paramArrearsList);
+public interface ArrearsCallback {
+    void onArrearsLoaded(ArrearsList arrears);
 
-    public abstract void onFailed();
+    void onFailed();
 
-    public abstract void onRefreshed();
+    void onRefreshed();
 }

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Receives the loaded list of pay types.
  */
-public abstract interface PayTypeCallback {
-    public abstract void onPayTypesLoaded(List<PayType> paramList);
+public interface PayTypeCallback {
+    void onPayTypesLoaded(List<PayType> types);
 }

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Receives the loaded list of plate numbers.
  */
-public abstract interface PlateNumberCallback {
-    public abstract void onPlatesLoaded(List<PlateNumber> paramList);
+public interface PlateNumberCallback {
+    void onPlatesLoaded(List<PlateNumber> plates);
 }

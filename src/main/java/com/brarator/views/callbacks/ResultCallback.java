@@ -3,6 +3,6 @@ package com.brarator.views.callbacks;
 /**
  * Plain completion callback with no result value.
  */
-public abstract interface ResultCallback {
-    public abstract void onResult();
+public interface ResultCallback {
+    void onResult();
 }

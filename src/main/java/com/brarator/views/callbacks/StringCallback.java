@@ -3,12 +3,12 @@ package com.brarator.views.callbacks;
 /**
  * Actions on a plate member, by id: agree, refuse, make master, make payer.
  */
-public abstract interface StringCallback {
-    public abstract void onAgree(String paramString);
+public interface StringCallback {
+    void onAgree(String id);
 
-    public abstract void onRefuse(String paramString);
+    void onRefuse(String id);
 
-    public abstract void onMaster(String paramString);
+    void onMaster(String id);
 
-    public abstract void onPayer(String paramString);
+    void onPayer(String id);
 }

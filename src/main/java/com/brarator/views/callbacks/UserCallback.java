@@ -3,10 +3,10 @@ package com.brarator.views.callbacks;
 import com.brarator.model.bean.User;
 
 /**
- * Returns a loaded user with a string, or an error message.
+ * Returns a loaded user with its plate number, or an error message.
  */
-public abstract interface UserCallback {
-    public abstract void onUserLoaded(String paramString, User paramUser);
+public interface UserCallback {
+    void onUserLoaded(String plateNumber, User user);
 
-    public abstract void onError(String paramString);
+    void onError(String message);
 }

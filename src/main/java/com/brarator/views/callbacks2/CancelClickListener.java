@@ -8,14 +8,14 @@ import com.brarator.views.widget.CancelAppointmentDialog;
  * Closes the update dialog without downloading.
  */
 final class CancelClickListener implements View.OnClickListener {
-    final CancelAppointmentDialog activity;
+    final CancelAppointmentDialog dialog;
 
-    CancelClickListener(CancelAppointmentDialog paramCancelAppointmentDialog) {
-        activity = paramCancelAppointmentDialog;
+    CancelClickListener(CancelAppointmentDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
-    public void onClick(View paramView) {
-        activity.dismiss();
+    public void onClick(View v) {
+        dialog.dismiss();
     }
 }

@@ -8,16 +8,13 @@ import android.net.Uri;
  * Starts the phone app for dialing or texting a number.
  */
 public class ContactIntents {
-    public static void dialPhone(Context paramContext, String paramString) {
+    public static void dialPhone(Context context, String phone) {
         // ACTION_DIAL only fills in the number; the user still places the call.
-        Intent localIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + paramString));
-        paramContext.startActivity(localIntent);
+        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }
 
-    public static void sendSms(Context paramContext, String paramString) {
-        Uri localUri = Uri.parse("smsto:" + paramString);
+    public static void sendSms(Context context, String phone) {
         // smsto opens a message draft to the number without sending it.
-        Intent localIntent = new Intent("android.intent.action.SENDTO", localUri);
-        paramContext.startActivity(localIntent);
+        context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phone)));
     }
 }

@@ -8,14 +8,14 @@ import com.brarator.views.widget.CancelAppointmentDialog;
  * Button handler that only closes its dialog.
  */
 final class DismissClickListener implements View.OnClickListener {
-    final CancelAppointmentDialog activity;
+    final CancelAppointmentDialog dialog;
 
-    DismissClickListener(CancelAppointmentDialog paramCancelAppointmentDialog) {
-        activity = paramCancelAppointmentDialog;
+    DismissClickListener(CancelAppointmentDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
-    public void onClick(View paramView) {
-        activity.dismiss();
+    public void onClick(View v) {
+        dialog.dismiss();
     }
 }

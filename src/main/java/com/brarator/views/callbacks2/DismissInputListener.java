@@ -8,14 +8,14 @@ import com.brarator.views.widget.InputDialog;
  * Closes the input dialog and discards what was typed.
  */
 final class DismissInputListener implements View.OnClickListener {
-    final InputDialog activity;
+    final InputDialog dialog;
 
-    DismissInputListener(InputDialog paramInputDialog) {
-        activity = paramInputDialog;
+    DismissInputListener(InputDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
-    public void onClick(View paramView) {
-        activity.dismiss();
+    public void onClick(View v) {
+        dialog.dismiss();
     }
 }

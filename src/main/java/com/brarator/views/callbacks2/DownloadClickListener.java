@@ -10,25 +10,24 @@ import com.brarator.views.widget.CancelAppointmentDialog;
  * Closes the update dialog and starts downloading from the stored url.
  */
 final class DownloadClickListener implements View.OnClickListener {
-    final CancelAppointmentDialog activity;
+    final CancelAppointmentDialog dialog;
     final Context context;
     final String url;
 
-    DownloadClickListener(CancelAppointmentDialog paramCancelAppointmentDialog,
-                          Context paramContext, String paramString) {
-        activity = paramCancelAppointmentDialog;
-        context = paramContext;
-        url = paramString;
+    DownloadClickListener(CancelAppointmentDialog dialog,
+                          Context context, String url) {
+        this.dialog = dialog;
+        this.context = context;
+        this.url = url;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Dismisses first so the dialog is gone before the download starts.
-        activity.dismiss();
+        dialog.dismiss();
         // A new presenter is made on each click, so repeated taps start separate downloads.
-        DownloadPresenter localDownloadPresenter = new DownloadPresenter(
+        DownloadPresenter presenter = new DownloadPresenter(
                 context);
-        String str = url;
-        localDownloadPresenter.startDownload(str);
+        presenter.startDownload(url);
     }
 }

@@ -12,14 +12,14 @@ final class FinishClickListener implements View.OnClickListener {
     final CancelAppointmentDialog dialog;
     final Activity activity;
 
-    FinishClickListener(CancelAppointmentDialog paramCancelAppointmentDialog,
-                        Activity paramActivity) {
-        dialog = paramCancelAppointmentDialog;
-        activity = paramActivity;
+    FinishClickListener(CancelAppointmentDialog dialog,
+                        Activity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Dismisses before finishing the activity that owns the dialog.
         dialog.dismiss();
         activity.finish();

@@ -11,16 +11,15 @@ final class InputCancelListener implements View.OnClickListener {
     final InputActionCallback callback;
     final InputDialog dialog;
 
-    InputCancelListener(InputActionCallback paramInputActionCallback,
-                        InputDialog paramInputDialog) {
-        callback = paramInputActionCallback;
-        dialog = paramInputDialog;
+    InputCancelListener(InputActionCallback callback,
+                        InputDialog dialog) {
+        this.callback = callback;
+        this.dialog = dialog;
     }
 
     @Override
-    public void onClick(View paramView) {
-        InputActionCallback localInputActionCallback = callback;
-        if (localInputActionCallback != null) {
+    public void onClick(View v) {
+        if (callback != null) {
             // Called before dismiss, while the dialog is still showing.
             callback.onCancel();
         }

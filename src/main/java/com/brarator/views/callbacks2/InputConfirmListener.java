@@ -10,16 +10,16 @@ import com.brarator.views.widget.InputDialog;
 final class InputConfirmListener implements View.OnClickListener {
     final InputDialog dialog;
     final InputActionCallback callback;
-    InputConfirmListener(InputDialog paramInputDialog,
-                         InputActionCallback paramInputActionCallback) {
-        dialog = paramInputDialog;
-        callback = paramInputActionCallback;
+    InputConfirmListener(InputDialog dialog,
+                         InputActionCallback callback) {
+        this.dialog = dialog;
+        this.callback = callback;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // The text is read but never passed on; onConfirm takes no arguments.
-        String str = dialog.getEditText().getText().toString();
+        String text = dialog.getEditText().getText().toString();
         if (callback != null) {
             callback.onConfirm();
         }

@@ -22,23 +22,22 @@ public class RentTimeConfig {
     /**
      * Creates the mode's map if needed and returns this so calls can be chained.
      */
-    public RentTimeConfig putValue(int paramInt, String paramString1, String paramString2) {
-        Map<String, String> localMap = getOrCreateConfig(paramInt);
-        localMap.put(paramString1, paramString2);
+    public RentTimeConfig putValue(int mode, String key, String value) {
+        getOrCreateConfig(mode).put(key, value);
         return this;
     }
 
     /**
      * Returns null for a mode that has no config yet.
      */
-    public Map<String, String> getConfig(int paramInt) {
-        return configs.get(paramInt);
+    public Map<String, String> getConfig(int mode) {
+        return configs.get(mode);
     }
 
-    public Map<String, String> buildDefaultConfig(int paramInt, RentParkingSpace paramRentParkingSpace) {
+    public Map<String, String> buildDefaultConfig(int mode, RentParkingSpace space) {
         Map<String, String> map = new HashMap();
         // Mode 2 breaks out to the weekday times below; modes 3 and default return early.
-        switch (paramInt) {
+        switch (mode) {
             case 2:
                 map.put(rentCycleKey, WeekView.WEEK_WEEKDAYS);
                 break;
@@ -55,10 +54,10 @@ public class RentTimeConfig {
                 map.put(rentCycleKey, WeekView.WEEK_NONE);
                 // The default uses the space's pro hours; the concatenation means 9 is stored as
                 // "9", not "09".
-                map.put(startHourKey, "" + paramRentParkingSpace.getProStartHour());
-                map.put(startMinuteKey, "" + paramRentParkingSpace.getProStartMinute());
-                map.put(endHourKey, "" + paramRentParkingSpace.getProEndHour());
-                map.put(endMinuteKey, "" + paramRentParkingSpace.getProEndMinute());
+                map.put(startHourKey, "" + space.getProStartHour());
+                map.put(startMinuteKey, "" + space.getProStartMinute());
+                map.put(endHourKey, "" + space.getProEndHour());
+                map.put(endMinuteKey, "" + space.getProEndMinute());
                 map.put(moneyKey, "0");
                 return map;
 
@@ -76,32 +75,31 @@ public class RentTimeConfig {
     /**
      * Copies the space's saved values as they are; null fields stay null.
      */
-    public Map<String, String> toConfig(RentParkingSpace paramRentParkingSpace) {
-        Map<String, String> localHashMap = new HashMap();
-        localHashMap.put(rentCycleKey, paramRentParkingSpace.getRentCycle());
-        localHashMap.put(startHourKey, paramRentParkingSpace.getStartHour());
-        localHashMap.put(startMinuteKey, paramRentParkingSpace.getStartMinute());
-        localHashMap.put(endHourKey, paramRentParkingSpace.getEndHour());
-        localHashMap.put(endMinuteKey, paramRentParkingSpace.getEndMinute());
-        localHashMap.put(moneyKey, paramRentParkingSpace.getRentPrice());
-        return localHashMap;
+    public Map<String, String> toConfig(RentParkingSpace space) {
+        Map<String, String> map = new HashMap();
+        map.put(rentCycleKey, space.getRentCycle());
+        map.put(startHourKey, space.getStartHour());
+        map.put(startMinuteKey, space.getStartMinute());
+        map.put(endHourKey, space.getEndHour());
+        map.put(endMinuteKey, space.getEndMinute());
+        map.put(moneyKey, space.getRentPrice());
+        return map;
     }
 
     /**
      * Replaces any existing map for the mode.
      */
-    public void setConfig(int paramInt, Map<String, String> paramMap) {
-        configs.put(paramInt, paramMap);
+    public void setConfig(int mode, Map<String, String> config) {
+        configs.put(mode, config);
     }
 
     /**
      * Always returns a map, so callers can put into it without a null check.
      */
-    public Map<String, String> getOrCreateConfig(int paramInt) {
-        if (!configs.containsKey(paramInt)) {
-            Map<String, String> localMap = new HashMap();
-            configs.put(paramInt, localMap);
+    public Map<String, String> getOrCreateConfig(int mode) {
+        if (!configs.containsKey(mode)) {
+            configs.put(mode, new HashMap());
         }
-        return configs.get(paramInt);
+        return configs.get(mode);
     }
 }

@@ -14,14 +14,14 @@ final class SettingsClickListener implements View.OnClickListener {
     final CancelAppointmentDialog dialog;
     final Activity activity;
 
-    SettingsClickListener(CancelAppointmentDialog paramCancelAppointmentDialog,
-                          Activity paramActivity) {
-        dialog = paramCancelAppointmentDialog;
-        activity = paramActivity;
+    SettingsClickListener(CancelAppointmentDialog dialog,
+                          Activity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         dialog.dismiss();
         activity.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
     }
