@@ -74,7 +74,7 @@ public class PlateNumberPresenter extends BasePresenter2 {
     }
 
     public void loadManagedPlates(PlateNumberManagementActivity activity) {
-        plateModel.findPlateNumList(new PlateNumberListCallback2(this, activity, PlateNumber.class, true, activity));
+        plateModel.findPlateNumList(new PlateNumberManagementListCallback(this, activity, PlateNumber.class, true, activity));
     }
 
     /**

@@ -11,11 +11,11 @@ import java.util.List;
  * Loads plates into the management screen and stops its pull-to-refresh whether the request
  * succeeds or not.
  */
-class PlateNumberListCallback2 extends JsonResponseHandler<PlateNumber> {
+class PlateNumberManagementListCallback extends JsonResponseHandler<PlateNumber> {
     final PlateNumberPresenter plateManager;
     final PlateNumberManagementActivity activity;
 
-    PlateNumberListCallback2(PlateNumberPresenter plateManager, BaseView baseView, Class cls, boolean z, PlateNumberManagementActivity plateNumberManagementActivity) {
+    PlateNumberManagementListCallback(PlateNumberPresenter plateManager, BaseView baseView, Class cls, boolean z, PlateNumberManagementActivity plateNumberManagementActivity) {
         super(baseView, cls, z);
         this.plateManager = plateManager;
         this.activity = plateNumberManagementActivity;
