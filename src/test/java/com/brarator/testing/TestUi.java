@@ -22,6 +22,7 @@ import com.brarator.api.ApiClient;
 import com.brarator.model.UserModel;
 import com.brarator.model.bean.CarPark;
 import com.brarator.model.bean.User;
+import com.brarator.utils.ImageLoader;
 import com.brarator.utils.JsonUtil;
 import com.brarator.views.activitys.HomeActivity;
 import com.brarator.views.activitys.SplashActivity;
@@ -125,9 +126,17 @@ public final class TestUi {
 		return Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
 	}
 
-	/** Lets every request still on its way deliver its answer, so that none outlives its test. */
+	/**
+	 * Lets every request still on its way deliver its answer, and every local image still loading
+	 * show, so that none outlives its test; images still coming from the server are cancelled.
+	 */
 	public static void settle() throws Exception {
-		until(() -> REQUESTS.get() == 0 && FIRST_POOL.getActiveCount() == 0);
+		Field field = ImageLoader.class.getDeclaredField("pool");
+		field.setAccessible(true);
+		ThreadPoolExecutor images = (ThreadPoolExecutor) field.get(ImageLoader.getInstance());
+		until(() -> REQUESTS.get() == 0 && FIRST_POOL.getActiveCount() == 0 && images.getActiveCount() == 0
+				&& images.getQueue().isEmpty());
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().stop();
 	}
 
 	/** The text of the last toast: the app's toasts carry their own TextView. */
