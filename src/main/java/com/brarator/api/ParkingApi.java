@@ -49,7 +49,7 @@ public class ParkingApi extends ApiClient {
 		putEncryptedParam(strParams, "userId", userId);
 		putEncryptedParam(strParams, "page", page + "");
 
-		// fetchHistory and fetchReviews send the same fields but post to different endpoints.
+		// getP2PMonthly and getProMonthly send the same fields but post to different endpoints.
 		postRequest(this.context, ApiUrls.getP2PMonthly,
 				buildParams(strParams), responseHandler);
 	}

@@ -158,8 +158,6 @@ public class PlateApi extends ApiClient {
 		putEncryptedParam(strParams, "userId", userId);
 		putEncryptedParam(strParams, "plateId", plateId);
 
-		// The endpoint does not match the method name; the server sees only the URL and the
-		// fields.
 		postRequest(context, ApiUrls.exitUseCarGroup,
 				buildParams(strParams), responseHandler);
 	}
@@ -180,7 +178,6 @@ public class PlateApi extends ApiClient {
 		HashMap<String, String> strParams = new HashMap<String, String>();
 		putEncryptedParam(strParams, "plateId", plateId);
 
-		// removePlate posts to a query endpoint, so calling it may not delete anything.
 		postRequest(context, ApiUrls.findCarGroupListByPlateId,
 				buildParams(strParams), responseHandler);
 	}

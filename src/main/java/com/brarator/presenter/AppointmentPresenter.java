@@ -34,7 +34,7 @@ public class AppointmentPresenter extends BasePresenter2 {
     }
 
     public void loadAppointments(final AppointmentView view) {
-        // The list request shows loading and always passes false to setAutoRenew.
+        // The list request shows loading and always passes false as isMore.
         model.fetchOrderList(new AppointmentListCallback(this, view, Appointment.class, true, view), false);
     }
 

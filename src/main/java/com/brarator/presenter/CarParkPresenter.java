@@ -47,7 +47,7 @@ public class CarParkPresenter extends BasePresenter2 {
      * 加载停车场图片
      */
     public void loadMediaPics(BaseActivity context, ParkMarkerDialog markerDialog, String parkId) {
-        // Photos come back through fetchRoute, and the callback fills the marker dialog.
+        // Photos come back through fetchParkPictures, and the callback fills the marker dialog.
         parkModel.fetchParkPictures(new MediaPicCallback(this, context, MediaPic.class, true, markerDialog), parkId);
     }
 

@@ -14,7 +14,7 @@ public class RechargeRecordPresenter extends BasePresenter {
     }
 
     /**
-     * The model's fetchRentRecords call serves these recharge records.
+     * The model's fetchRechargeRecords call serves these recharge records.
      */
     protected RechargeRecordModel createModel() {
         return new RechargeRecordModel(this.context);

@@ -5,7 +5,7 @@ import com.brarator.model.UserModel;
 import com.brarator.model.bean.User;
 import com.brarator.utils.ValidationUtils;
 import com.brarator.views.activitys.BaseActivity;
-import com.brarator.views.widget.DataCallback;
+import com.brarator.views.widget.SendCodeListener;
 
 import de.greenrobot.event.EventBus;
 
@@ -32,11 +32,11 @@ public class RegisterPresenter extends BasePresenter2 {
         this.userModel.checkMobileNumber(mobile, new LoginCodeCallback(this, this.activity, String.class));
     }
 
-    public void sendCode(String mobile, DataCallback dataCallback) {
+    public void sendCode(String mobile, SendCodeListener sendCodeListener) {
         String mobileError = ValidationUtils.getMobileError(this.context, mobile);
         // The request is sent only when the mobile number passes validation.
         if (mobileError == null) {
-            this.userModel.sendCode(mobile, new AddressQueryCallback(this, this.activity, String.class, dataCallback));
+            this.userModel.sendCode(mobile, new SendCodeAnswerCallback(this, this.activity, String.class, sendCodeListener));
         }
         // Runs in both branches. On success mobileError is null, so showError is called with null.
         this.activity.showError(mobileError);
@@ -63,12 +63,12 @@ public class RegisterPresenter extends BasePresenter2 {
         return mobileError;
     }
 
-    public void checkCodeSent(String mobile, DataCallback dataCallback) {
+    public void checkCodeSent(String mobile, SendCodeListener sendCodeListener) {
         // Same pattern as sendCode, with the reply going to a different callback.
         String mobileError = ValidationUtils.getMobileError(this.context, mobile);
         if (mobileError == null) {
-            // Replies go to AddressSearchCallback.
-            this.userModel.isSendVerfNumber(mobile, new AddressSearchCallback(this, this.activity, String.class, dataCallback));
+            // Replies go to CodeSentCheckCallback.
+            this.userModel.isSendVerfNumber(mobile, new CodeSentCheckCallback(this, this.activity, String.class, sendCodeListener));
         }
         this.activity.showError(mobileError);
     }

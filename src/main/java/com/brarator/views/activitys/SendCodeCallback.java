@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import com.brarator.presenter.RegisterPresenter;
 import com.brarator.utils.ValidationUtils;
-import com.brarator.views.widget.DataCallback;
+import com.brarator.views.widget.SendCodeListener;
 import com.brarator.views.widget.SendCodeLayout;
 
 /**
  * Sends a verification code to the phone typed on a screen, and runs its SendCodeLayout's
  * countdown.
  */
-class SendCodeCallback implements DataCallback {
+class SendCodeCallback implements SendCodeListener {
     final BaseActivity activity;
     final TextView phoneView;
     final SendCodeLayout sendCodeLayout;
@@ -24,14 +24,14 @@ class SendCodeCallback implements DataCallback {
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean canSend() {
         String error = ValidationUtils.getMobileError(activity, phoneView.getText().toString());
         activity.showError(error);
         return error == null;
     }
 
     @Override
-    public void refresh() {
+    public void sendCode() {
         new RegisterPresenter(activity).sendCode(phoneView.getText().toString(), this);
     }
 

@@ -17,10 +17,10 @@ import com.brarator.utils.ValidationUtils;
 import com.brarator.views.activitys.BindBankCardActivity;
 import com.brarator.views.callbacks2.DialogHelper;
 import com.brarator.views.callbacks2.DrawableUtils;
-import com.brarator.views.widget.DataCallback;
+import com.brarator.views.widget.SendCodeListener;
 import com.brarator.views.widget.SendCodeLayout;
 
-public class BindBankFragment2 extends BaseFragment implements View.OnClickListener, DataCallback {
+public class BindBankFragment2 extends BaseFragment implements View.OnClickListener, SendCodeListener {
 
     private TextView bankNumView;
 
@@ -116,12 +116,12 @@ public class BindBankFragment2 extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void refresh() {
+    public void sendCode() {
         new RegisterPresenter(getActivity2()).sendCode(mobileView.getText().toString(), this);
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean canSend() {
         boolean result = true;
         String error = null;
         error = ValidationUtils.getMobileError(getActivity2(), mobileView.getText().toString());

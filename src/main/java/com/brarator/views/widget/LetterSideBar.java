@@ -43,14 +43,13 @@ public class LetterSideBar extends View {
 	private LetterChangeListener listener;
 	int padding = 6;
 
-	public int getLetterIndex(float x) {
-		// Despite the name, the argument is a raw Y coordinate, and location[1] is the view's top
-		// in the window.
-		float tempX = x - location[1];
+	public int getLetterIndex(float y) {
+		// The argument is a raw Y coordinate, and location[1] is the view's top in the window.
+		float offsetY = y - location[1];
 		// Indices past the end are clamped to the last entry; for example with cellHeight 20, y
 		// offset 600 maps to 30 and is clamped to 26 ("#").
-		int index = (int) (tempX / cellHeight >= letter.length ? letter.length-1
-				: tempX / cellHeight);
+		int index = (int) (offsetY / cellHeight >= letter.length ? letter.length-1
+				: offsetY / cellHeight);
 		return index;
 	}
 

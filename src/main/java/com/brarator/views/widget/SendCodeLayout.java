@@ -32,7 +32,7 @@ public class SendCodeLayout extends LinearLayout implements View.OnClickListener
 	private Timer timer;
 	private final int totalSeconds = 60;
 	int countdown;
-	private DataCallback sendClickListener;
+	private SendCodeListener sendClickListener;
 	Handler handler = new CountdownHandler(this);
 	//短信接收器
 	private final String smsAction = "android.provider.Telephony.SMS_RECEIVED";
@@ -162,13 +162,13 @@ public class SendCodeLayout extends LinearLayout implements View.OnClickListener
 
 	@Override
 	public void onClick(View v) {
-		// The countdown is reset on every click, even when no listener is set or hasMore returns
+		// The countdown is reset on every click, even when no listener is set or canSend returns
 		// false.
 		countdown = totalSeconds;
-		if (sendClickListener != null && sendClickListener.hasMore()) {
+		if (sendClickListener != null && sendClickListener.canSend()) {
 			sendButton.setClickable(false);
 			sendButton.setText(R.string.sendding);
-			sendClickListener.refresh();
+			sendClickListener.sendCode();
 		}
 	}
 
@@ -185,7 +185,7 @@ public class SendCodeLayout extends LinearLayout implements View.OnClickListener
 		codeEditText.setSelection(codeEditText.getText().toString().length());
 	}
 
-	public void setOnClickSendListener(DataCallback listener) {
+	public void setOnClickSendListener(SendCodeListener listener) {
 		this.sendClickListener = listener;
 	}
 
