@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -56,6 +57,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class TestUi {
 	/** Requests that the app's HTTP client has taken and not yet answered. */
 	private static final AtomicInteger REQUESTS = new AtomicInteger();
+	/** Screens whose code countdown ticks on the main looper until their window goes. */
+	private static final List<Activity> COUNTING_DOWN = new ArrayList<>();
 	/** The client's own pool, which keeps any request sent before this class was first used. */
 	private static final ThreadPoolExecutor FIRST_POOL;
 
@@ -128,9 +131,17 @@ public final class TestUi {
 
 	/**
 	 * Lets every request still on its way deliver its answer, and every local image still loading
-	 * show, so that none outlives its test; images still coming from the server are cancelled.
+	 * show, so that none outlives its test; images still coming from the server are cancelled, and
+	 * the windows whose code countdown runs are closed, which stops it.
 	 */
 	public static void settle() throws Exception {
+		for (Activity activity : COUNTING_DOWN) {
+			View window = activity.getWindow().getDecorView();
+			if (window.isAttachedToWindow()) {
+				activity.getWindowManager().removeViewImmediate(window);
+			}
+		}
+		COUNTING_DOWN.clear();
 		Field field = ImageLoader.class.getDeclaredField("pool");
 		field.setAccessible(true);
 		ThreadPoolExecutor images = (ThreadPoolExecutor) field.get(ImageLoader.getInstance());
@@ -160,6 +171,7 @@ public final class TestUi {
 	/** Sends a verification code through the screen's SendCodeLayout and types it in. */
 	public static void sendCode(Activity activity, StandInServer server, String mobile) throws Exception {
 		activity.findViewById(R.id.btn_send).performClick();
+		COUNTING_DOWN.add(activity);
 		until(() -> server.codeFor(mobile) != null);
 		type(activity, R.id.ev_verycode, server.codeFor(mobile));
 	}

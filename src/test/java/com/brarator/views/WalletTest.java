@@ -140,9 +140,7 @@ public class WalletTest {
 		((TextView) step2.findViewById(R.id.edt_id_card)).setText("110101199001011234");
 		((TextView) step2.findViewById(R.id.edt_mobile)).setText("13800000001");
 		((TextView) step2.findViewById(R.id.tv_bank_location)).setText("北京");
-		step2.findViewById(R.id.btn_send).performClick();
-		TestUi.until(() -> server.codeFor("13800000001") != null);
-		((TextView) step2.findViewById(R.id.ev_verycode)).setText(server.codeFor("13800000001"));
+		TestUi.sendCode(activity, server, "13800000001");
 		step2.findViewById(R.id.btn_next).performClick();
 		TestUi.until(activity::isFinishing);
 		assertTrue(server.payTypes.toString().contains("6228480000009999"));
