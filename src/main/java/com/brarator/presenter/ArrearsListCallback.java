@@ -14,12 +14,12 @@ import cz.msebera.android.httpclient.Header;
 class ArrearsListCallback extends JsonResponseHandler<ArrearsList> {
 
     final ArrearsCallback arrearsCallback;
-    final ArrearsPresenter owner;
+    final UserProfilePresenter owner;
     private String statusSuccess = "1";
     private String statusFailed = "0";
     private String statusNone = "2";
 
-    ArrearsListCallback(final ArrearsPresenter presenter, BaseView view, Class clazz, final ArrearsCallback arrearsCallback1) {
+    ArrearsListCallback(final UserProfilePresenter presenter, BaseView view, Class clazz, final ArrearsCallback arrearsCallback1) {
         super(view, clazz);
         arrearsCallback = arrearsCallback1;
         owner = presenter;

@@ -7,13 +7,13 @@ import com.brarator.views.activitys.ForgetPwdActivity;
 class ForgetPwdCallback extends JsonResponseHandler<String> {
 
     final ForgetPwdActivity activity;
-    final ArrearsPresenter owner;
+    final UserProfilePresenter owner;
 
-    ForgetPwdCallback(final ArrearsPresenter arrearsPresenter, BaseView view, Class clazz,
+    ForgetPwdCallback(final UserProfilePresenter userProfilePresenter, BaseView view, Class clazz,
                       final ForgetPwdActivity baseActivity) {
         super(view, clazz);
         activity = baseActivity;
-        owner = arrearsPresenter;
+        owner = userProfilePresenter;
     }
 
     /**

@@ -7,12 +7,12 @@ import com.brarator.views.activitys.HomeActivity;
 class HomeCallback extends JsonResponseHandler {
 
     HomeActivity activity;
-    final ArrearsPresenter owner;
+    final UserProfilePresenter owner;
 
-    HomeCallback(final ArrearsPresenter arrearsPresenter, BaseView view, Class clazz, final HomeActivity baseActivity) {
+    HomeCallback(final UserProfilePresenter userProfilePresenter, BaseView view, Class clazz, final HomeActivity baseActivity) {
         super(view, clazz);
         activity = baseActivity;
-        owner = arrearsPresenter;
+        owner = userProfilePresenter;
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.brarator.presenter;
 
-import android.content.Context;
-
 import com.brarator.model.CarParkSearchModel;
 import com.brarator.model.UserProfileModel;
 import com.brarator.utils.NavigationHelper;
@@ -28,9 +26,9 @@ public class HomePresenter extends BasePresenter2 {
      */
     public void openHomeEntry() {
         if (this.walletModel.isLoggedIn()) {
-            NavigationHelper.openPersonalHome((Context) activity);
+            NavigationHelper.openPersonalHome(activity);
         } else {
-            NavigationHelper.openLogin((Context) activity);
+            NavigationHelper.openLogin(activity);
         }
     }
 }

@@ -14,6 +14,6 @@ public class HomeStatusPresenter extends BasePresenter2 {
 
     public void start(HomeActivity activity) {
         new AppointmentPresenter(activity).loadAppointments(activity);
-        new ArrearsPresenter(activity).loadHome(activity);
+        new UserProfilePresenter(activity).loadHome(activity);
     }
 }

@@ -8,12 +8,12 @@ import com.brarator.views.DataView;
 class OwnerDetailCallback extends JsonResponseHandler<OwnerInfo> {
 
     final DataView dataView;
-    final ArrearsPresenter owner;
+    final UserProfilePresenter owner;
 
-    OwnerDetailCallback(final ArrearsPresenter arrearsPresenter, BaseView view, Class clazz, final DataView dataView) {
+    OwnerDetailCallback(final UserProfilePresenter userProfilePresenter, BaseView view, Class clazz, final DataView dataView) {
         super(view, clazz);
         this.dataView = dataView;
-        owner = arrearsPresenter;
+        owner = userProfilePresenter;
     }
 
     @Override

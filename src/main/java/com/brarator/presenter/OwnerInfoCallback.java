@@ -8,12 +8,12 @@ import com.brarator.views.DataView;
 class OwnerInfoCallback extends JsonResponseHandler<OwnerInfo> {
 
     final DataView dataView;
-    final ArrearsPresenter owner;
+    final UserProfilePresenter owner;
 
-    OwnerInfoCallback(final ArrearsPresenter arrearsPresenter, BaseView view, Class clazz, final DataView dataView) {
+    OwnerInfoCallback(final UserProfilePresenter userProfilePresenter, BaseView view, Class clazz, final DataView dataView) {
         super(view, clazz);
         this.dataView = dataView;
-        owner = arrearsPresenter;
+        owner = userProfilePresenter;
     }
 
     @Override

@@ -10,14 +10,14 @@ import com.brarator.views.callbacks2.Toaster;
 
 /**
  * Created with the no-arg Handler constructor, so it binds to the Looper of the thread that ran
- * ArrearsPresenter.pay.
+ * UserProfilePresenter.pay.
  */
 class PayHandler extends Handler {
 
     final ActionsCallback payCallback;
-    final ArrearsPresenter owner;
+    final UserProfilePresenter owner;
 
-    PayHandler(final ArrearsPresenter presenter, final ActionsCallback payCallback) {
+    PayHandler(final UserProfilePresenter presenter, final ActionsCallback payCallback) {
         super();
         owner = presenter;
         this.payCallback = payCallback;

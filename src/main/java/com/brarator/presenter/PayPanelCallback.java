@@ -14,9 +14,9 @@ class PayPanelCallback extends JsonResponseHandler {
     final ActionsCallback callback;
     final RechargeTypeDialog panel;
     final int type;
-    final ArrearsPresenter owner;
+    final UserProfilePresenter owner;
 
-    PayPanelCallback(final ArrearsPresenter carPresenter, BaseView view, Class clazz, int type, final RechargeTypeDialog rechargeTypeDialog, final ActionsCallback payCallback) {
+    PayPanelCallback(final UserProfilePresenter carPresenter, BaseView view, Class clazz, int type, final RechargeTypeDialog rechargeTypeDialog, final ActionsCallback payCallback) {
         super(view, clazz);
         this.type = type;
         panel = rechargeTypeDialog;

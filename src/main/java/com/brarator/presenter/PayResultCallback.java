@@ -13,9 +13,9 @@ class PayResultCallback extends JsonResponseHandler {
 
     final BaseActivity activity;
     final ActionsCallback payCallback;
-    final ArrearsPresenter owner;
+    final UserProfilePresenter owner;
 
-    PayResultCallback(final ArrearsPresenter presenter, BaseView view, Class clazz, final BaseActivity
+    PayResultCallback(final UserProfilePresenter presenter, BaseView view, Class clazz, final BaseActivity
             activity, final ActionsCallback payCallback) {
         super(view, clazz);
         this.activity = activity;

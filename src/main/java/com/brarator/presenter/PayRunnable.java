@@ -11,9 +11,9 @@ class PayRunnable implements Runnable {
     final Activity activity;
     final Handler handler;
     final String orderInfo;
-    final ArrearsPresenter owner;
+    final UserProfilePresenter owner;
 
-    PayRunnable(final ArrearsPresenter presenter, Activity activity, String orderInfo, Handler handler) {
+    PayRunnable(final UserProfilePresenter presenter, Activity activity, String orderInfo, Handler handler) {
         owner = presenter;
         this.activity = activity;
         this.orderInfo = orderInfo;

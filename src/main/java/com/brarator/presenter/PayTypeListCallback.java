@@ -14,9 +14,9 @@ import java.util.List;
 class PayTypeListCallback extends JsonResponseHandler<PayType> {
 
     final PayTypeCallback payTypeCallback;
-    final ArrearsPresenter owner;
+    final UserProfilePresenter owner;
 
-    PayTypeListCallback(final ArrearsPresenter presenter, BaseView view, Class clazz, boolean showLoading, final PayTypeCallback payTypeCallback1) {
+    PayTypeListCallback(final UserProfilePresenter presenter, BaseView view, Class clazz, boolean showLoading, final PayTypeCallback payTypeCallback1) {
         super(view, clazz, showLoading);
         payTypeCallback = payTypeCallback1;
         owner = presenter;

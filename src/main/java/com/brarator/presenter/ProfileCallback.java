@@ -8,16 +8,16 @@ class ProfileCallback extends JsonResponseHandler {
 
     final String field;
     final PersonalDataActivity activity;
-    final ArrearsPresenter owner;
+    final UserProfilePresenter owner;
     final String value;
 
-    ProfileCallback(final ArrearsPresenter arrearsPresenter, BaseView view,
+    ProfileCallback(final UserProfilePresenter userProfilePresenter, BaseView view,
                     Class clazz, final PersonalDataActivity baseActivity, final String name, String nickName) {
         super(view, clazz);
         activity = baseActivity;
         field = name;
         value = nickName;
-        owner = arrearsPresenter;
+        owner = userProfilePresenter;
     }
 
     @Override

@@ -10,12 +10,12 @@ import com.brarator.views.activitys.RechargeListActivity;
 class RechargeListCallback extends JsonResponseHandler {
 
     final RechargeListActivity activity;
-    final ArrearsPresenter owner;
-    RechargeListCallback(final ArrearsPresenter arrearsPresenter, BaseView view,
+    final UserProfilePresenter owner;
+    RechargeListCallback(final UserProfilePresenter userProfilePresenter, BaseView view,
                          Class clazz, final RechargeListActivity baseActivity) {
         super(view, clazz);
         activity = baseActivity;
-        owner = arrearsPresenter;
+        owner = userProfilePresenter;
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.brarator.views.activitys.RegActivity;
 class RegisterCallback extends JsonResponseHandler {
 
     final RegActivity activity;
-    final ArrearsPresenter owner;
+    final UserProfilePresenter owner;
 
-    RegisterCallback(final ArrearsPresenter presenter, BaseView view, Class clazz, final RegActivity baseActivity1) {
+    RegisterCallback(final UserProfilePresenter presenter, BaseView view, Class clazz, final RegActivity baseActivity1) {
         super(view, clazz);
         activity = baseActivity1;
         owner = presenter;

@@ -8,9 +8,9 @@ import com.brarator.views.callbacks2.Toaster;
 class UpdatePwdCallback extends JsonResponseHandler<String> {
 
     final UpdatePwdActivity activity;
-    final ArrearsPresenter owner;
+    final UserProfilePresenter owner;
 
-    UpdatePwdCallback(final ArrearsPresenter presenter, BaseView view, Class clazz, final UpdatePwdActivity activity1) {
+    UpdatePwdCallback(final UserProfilePresenter presenter, BaseView view, Class clazz, final UpdatePwdActivity activity1) {
         super(view, clazz);
         activity = activity1;
         owner = presenter;

@@ -8,13 +8,13 @@ import com.brarator.views.DataView;
 class UserInfoCallback extends JsonResponseHandler<User> {
 
     final DataView dataView;
-    final ArrearsPresenter owner;
+    final UserProfilePresenter owner;
 
-    UserInfoCallback(final ArrearsPresenter arrearsPresenter, BaseView view,
+    UserInfoCallback(final UserProfilePresenter userProfilePresenter, BaseView view,
                      Class clazz, final DataView dataView) {
         super(view, clazz);
         this.dataView = dataView;
-        owner = arrearsPresenter;
+        owner = userProfilePresenter;
     }
 
     /**

@@ -8,8 +8,8 @@ import com.brarator.views.BaseView;
  */
 class WithdrawCallback extends JsonResponseHandler<String> {
 
-    final ArrearsPresenter owner;
-    WithdrawCallback(final ArrearsPresenter presenter, BaseView view, Class clazz) {
+    final UserProfilePresenter owner;
+    WithdrawCallback(final UserProfilePresenter presenter, BaseView view, Class clazz) {
         super(view, clazz);
         owner = presenter;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import cn.hana.app.R;
 
 import com.brarator.model.bean.ArrearsList;
-import com.brarator.presenter.ArrearsPresenter;
+import com.brarator.presenter.UserProfilePresenter;
 import com.brarator.utils.NavigationHelper;
 import com.brarator.views.adapter.ArrearsHintAdapter;
 import com.brarator.views.callbacks.ArrearsCallback;
@@ -61,7 +61,7 @@ public class ArrearsHintActivity extends BaseSwipeBackActivity implements Arrear
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0 && resultCode == RESULT_OK) {
-            new ArrearsPresenter(this).loadArrears(this, this);
+            new UserProfilePresenter(this).loadArrears(this, this);
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import cn.hana.app.R;
 
-import com.brarator.presenter.ArrearsPresenter;
+import com.brarator.presenter.UserProfilePresenter;
 import com.brarator.views.widget.SendCodeLayout;
 
 /**
@@ -39,7 +39,7 @@ public class ForgetPwdActivity extends BaseSwipeBackActivity implements View.OnC
     @Override
     public void onClick(View view) {
         hideKeyboard();
-        new ArrearsPresenter(this).requestPwdReset(this, phoneView.getText().toString(),
+        new UserProfilePresenter(this).requestPwdReset(this, phoneView.getText().toString(),
                 sendCodeLayout.getCode(), passwordView.getText().toString());
     }
 }

@@ -45,7 +45,7 @@ import com.brarator.model.bean.ArrearsList;
 import com.brarator.model.bean.CarPark;
 import com.brarator.model.bean.PoiResult;
 import com.brarator.model.bean.RefreshMap;
-import com.brarator.presenter.ArrearsPresenter;
+import com.brarator.presenter.UserProfilePresenter;
 import com.brarator.presenter.CarParkPresenter;
 import com.brarator.presenter.HomePresenter;
 import com.brarator.presenter.HomeStatusPresenter;
@@ -93,7 +93,7 @@ public class HomeActivity extends BaseActivity implements Callback, OnClickListe
     private DrawerLayout drawerLayout;
     private HomePresenter parkListPresenter;
     private CarParkPresenter mapPresenter;
-    private ArrearsPresenter arrearsPresenter;
+    private UserProfilePresenter userProfilePresenter;
     private LocationModel locationModel;
     private HomePoiOverlay poiOverlay;
     private Marker selectedMarker;
@@ -143,7 +143,7 @@ public class HomeActivity extends BaseActivity implements Callback, OnClickListe
      * 检查欠费状态
      */
     private void checkArrears() {
-        arrearsPresenter.loadArrears(this, this);
+        userProfilePresenter.loadArrears(this, this);
     }
     private long lastBackPressTime = 0;
 
@@ -570,7 +570,7 @@ public class HomeActivity extends BaseActivity implements Callback, OnClickListe
         super.initData();
         locationModel = LocationModel.getInstance();
         parkListPresenter = new HomePresenter(this);
-        arrearsPresenter = new ArrearsPresenter(this);
+        userProfilePresenter = new UserProfilePresenter(this);
         mapPresenter = new CarParkPresenter(this);
 
         // 加载默认经纬度
@@ -778,7 +778,7 @@ public class HomeActivity extends BaseActivity implements Callback, OnClickListe
         mapView.onResume();
         aMap.setLocationSource(this);
         registerLocation();
-        arrearsPresenter.loadArrears(this, this);
+        userProfilePresenter.loadArrears(this, this);
     }
 
     @Override

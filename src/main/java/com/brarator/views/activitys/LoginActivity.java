@@ -11,7 +11,7 @@ import cn.hana.app.R;
 
 import com.brarator.event.LoginEvent;
 import com.brarator.model.bean.ArrearsList;
-import com.brarator.presenter.ArrearsPresenter;
+import com.brarator.presenter.UserProfilePresenter;
 import com.brarator.presenter.LoginPresenter;
 import com.brarator.utils.ActivityUtils;
 import com.brarator.utils.LogUtils;
@@ -26,7 +26,7 @@ public class LoginActivity extends BaseSwipeBackActivity implements
 		ArrearsCallback {
 
 	private LoginPresenter loginHelper;
-	ArrearsPresenter loginPrefs;
+	UserProfilePresenter loginPrefs;
 	private EditText mobileEdit, passwordEdit;
 
 	@Override
@@ -47,7 +47,7 @@ public class LoginActivity extends BaseSwipeBackActivity implements
 		super.initData();
 		loginHelper = new LoginPresenter(this);
 
-		loginPrefs = new ArrearsPresenter(this);
+		loginPrefs = new UserProfilePresenter(this);
 
 		String mbl = loginPrefs.getToken();
 		if (!TextUtils.isEmpty(mbl)) {

@@ -10,7 +10,7 @@ import cn.hana.app.R;
 
 import com.brarator.model.bean.ArrearsList;
 import com.brarator.model.bean.Message;
-import com.brarator.presenter.ArrearsPresenter;
+import com.brarator.presenter.UserProfilePresenter;
 import com.brarator.presenter.MessagePresenter;
 import com.brarator.utils.NavigationHelper;
 import com.brarator.views.PagedView;
@@ -54,7 +54,7 @@ public class MessagesActivity extends BaseSwipeBackActivity implements SwipeRefr
 		fromPush = getIntent().getBooleanExtra("flag", false);
 		if (fromPush) {
 			autoReadMode = true;
-			new ArrearsPresenter(this).loadArrears(this, this);
+			new UserProfilePresenter(this).loadArrears(this, this);
 		}
 		messagePresenter = new MessagePresenter(this);
 		messageAdapter = new MessageAdapter(this, messagePresenter.getData(), R.layout.item_message);

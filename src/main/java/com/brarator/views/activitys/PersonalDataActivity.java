@@ -6,7 +6,7 @@ import android.widget.TextView;
 import cn.hana.app.R;
 
 import com.brarator.model.bean.User;
-import com.brarator.presenter.ArrearsPresenter;
+import com.brarator.presenter.UserProfilePresenter;
 import com.brarator.views.DataView;
 import com.brarator.views.callbacks2.DialogHelper;
 import com.brarator.views.callbacks2.TextResultCallback;
@@ -19,7 +19,7 @@ public class PersonalDataActivity extends BaseSwipeBackActivity implements DataV
 
     private static final String[] FIELDS = { User.PETNAME, User.NAME, User.ADDRESS, User.IDCARD };
     private static final int[] VIEWS = { R.id.tv_pet_name, R.id.tv_name, R.id.tv_address, R.id.tv_id_card };
-    private ArrearsPresenter presenter;
+    private UserProfilePresenter presenter;
 
     @Override
     public int getLayoutId() {
@@ -42,7 +42,7 @@ public class PersonalDataActivity extends BaseSwipeBackActivity implements DataV
     @Override
     protected void initData() {
         super.initData();
-        presenter = new ArrearsPresenter(this);
+        presenter = new UserProfilePresenter(this);
         onData(presenter.getUser());
         presenter.loadUser(this);
     }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import cn.hana.app.R;
 
 import com.brarator.event.RechargeEvent;
-import com.brarator.presenter.ArrearsPresenter;
+import com.brarator.presenter.UserProfilePresenter;
 import com.brarator.views.callbacks.ActionsCallback;
 
 import de.greenrobot.event.EventBus;
@@ -21,7 +21,7 @@ public class RechargeActivity extends BaseSwipeBackActivity implements View.OnCl
     int rechargeType;
     CompoundButton radioZero, radioOne, radioTwo;
     private EditText amountView, phoneView;
-    private ArrearsPresenter presenter;
+    private UserProfilePresenter presenter;
 
     @Override
     public int getLayoutId() {
@@ -50,7 +50,7 @@ public class RechargeActivity extends BaseSwipeBackActivity implements View.OnCl
     @Override
     protected void initData() {
         super.initData();
-        presenter = new ArrearsPresenter(this);
+        presenter = new UserProfilePresenter(this);
         phoneView.setText(presenter.getToken());
         amountView.setText(getExtraString("fixedMoney"));
         amountView.setEnabled(!getIntent().getBooleanExtra("isFixedMoney", false));

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import cn.hana.app.R;
 
 import com.brarator.model.bean.PayType;
-import com.brarator.presenter.ArrearsPresenter;
+import com.brarator.presenter.UserProfilePresenter;
 import com.brarator.views.callbacks.PayTypeCallback;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class RechargeListActivity extends BaseSwipeBackActivity implements PayTypeCallback {
 
-    private ArrearsPresenter presenter;
+    private UserProfilePresenter presenter;
 
     @Override
     public int getLayoutId() {
@@ -30,7 +30,7 @@ public class RechargeListActivity extends BaseSwipeBackActivity implements PayTy
     @Override
     protected void initData() {
         super.initData();
-        presenter = new ArrearsPresenter(this);
+        presenter = new UserProfilePresenter(this);
         presenter.loadPayTypes(this, this);
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import cn.hana.app.R;
 
-import com.brarator.presenter.ArrearsPresenter;
+import com.brarator.presenter.UserProfilePresenter;
 import com.brarator.presenter.SettingPresenter;
 
 /**
@@ -69,7 +69,7 @@ public class SettingActivity extends BaseSwipeBackActivity implements View.OnCli
         if (view.getId() == R.id.tv_version) {
             switchHelper.checkVersion(this, true, true);
         } else {
-            new ArrearsPresenter(this).logout();
+            new UserProfilePresenter(this).logout();
             finish();
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import cn.hana.app.R;
 
-import com.brarator.presenter.ArrearsPresenter;
+import com.brarator.presenter.UserProfilePresenter;
 import com.brarator.views.widget.SendCodeLayout;
 
 /**
@@ -18,7 +18,7 @@ public class UpdatePwdActivity extends BaseSwipeBackActivity implements View.OnC
     private TextView phoneView;
     private EditText passwordView;
     private SendCodeLayout sendCodeLayout;
-    private ArrearsPresenter presenter;
+    private UserProfilePresenter presenter;
 
     @Override
     public int getLayoutId() {
@@ -43,7 +43,7 @@ public class UpdatePwdActivity extends BaseSwipeBackActivity implements View.OnC
     @Override
     protected void initData() {
         super.initData();
-        presenter = new ArrearsPresenter(this);
+        presenter = new UserProfilePresenter(this);
         phoneView.setText(presenter.getToken());
     }
 

@@ -8,7 +8,7 @@ import cn.hana.app.R;
 
 import com.brarator.model.bean.Menu;
 import com.brarator.model.bean.OwnerInfo;
-import com.brarator.presenter.ArrearsPresenter;
+import com.brarator.presenter.UserProfilePresenter;
 import com.brarator.views.DataView;
 import com.brarator.views.adapter.MenuAdapter;
 
@@ -60,7 +60,7 @@ public class WalletActivity extends BaseSwipeBackActivity implements DataView<Ow
     @Override
     protected void initData() {
         super.initData();
-        new ArrearsPresenter(this).loadOwnerDetail(this);
+        new UserProfilePresenter(this).loadOwnerDetail(this);
     }
 
     @Override

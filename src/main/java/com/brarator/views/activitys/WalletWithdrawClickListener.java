@@ -1,6 +1,5 @@
 package com.brarator.views.activitys;
 
-import android.content.Context;
 import android.view.View;
 
 import com.brarator.utils.NavigationHelper;
@@ -15,6 +14,6 @@ class WalletWithdrawClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NavigationHelper.openCouponList((Context) activity.getActivity());
+        NavigationHelper.openCouponList(activity.getActivity());
     }
 }

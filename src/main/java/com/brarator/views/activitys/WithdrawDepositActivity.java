@@ -8,7 +8,7 @@ import cn.hana.app.R;
 
 import com.brarator.event.BindingBankEvent;
 import com.brarator.model.bean.PayType;
-import com.brarator.presenter.ArrearsPresenter;
+import com.brarator.presenter.UserProfilePresenter;
 import com.brarator.utils.NavigationHelper;
 import com.brarator.utils.StringUtils;
 import com.brarator.views.callbacks.PayTypeCallback;
@@ -25,7 +25,7 @@ public class WithdrawDepositActivity extends BaseSwipeBackActivity implements Vi
     private EditText amountView;
     private TextView cardView;
     private PayType card;
-    private ArrearsPresenter presenter;
+    private UserProfilePresenter presenter;
 
     @Override
     public int getLayoutId() {
@@ -50,7 +50,7 @@ public class WithdrawDepositActivity extends BaseSwipeBackActivity implements Vi
     protected void initData() {
         super.initData();
         amountView.setText(getExtraString("data"));
-        presenter = new ArrearsPresenter(this);
+        presenter = new UserProfilePresenter(this);
         presenter.loadPayTypes(this, this);
     }
 

@@ -16,7 +16,7 @@ import com.brarator.event.NewP2PMonthCardEvent;
 import com.brarator.event.RechargeEvent;
 import com.brarator.model.bean.Menu;
 import com.brarator.model.bean.OwnerInfo;
-import com.brarator.presenter.ArrearsPresenter;
+import com.brarator.presenter.UserProfilePresenter;
 import com.brarator.utils.HtmlUtils;
 import com.brarator.utils.NavigationHelper;
 import com.brarator.views.DataView;
@@ -34,7 +34,7 @@ public class OwnerFragment extends BaseFragment implements SwipeRefreshLayout.On
     private ListView menuList;
 
     private SwipeRefreshLayout refreshLayout;
-    private ArrearsPresenter presenter;
+    private UserProfilePresenter presenter;
 
     private List<Menu> buildMenus() {
         List<Menu> menus = new ArrayList<>();
@@ -110,7 +110,7 @@ public class OwnerFragment extends BaseFragment implements SwipeRefreshLayout.On
     @Override
     protected void initPresenter() {
         super.initPresenter();
-        presenter = new ArrearsPresenter(getActivity2());
+        presenter = new UserProfilePresenter(getActivity2());
     }
 
 

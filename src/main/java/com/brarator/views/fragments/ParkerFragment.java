@@ -15,7 +15,7 @@ import cn.hana.app.R;
 import com.brarator.event.WithdrawEvent;
 import com.brarator.model.bean.Menu;
 import com.brarator.model.bean.OwnerInfo;
-import com.brarator.presenter.ArrearsPresenter;
+import com.brarator.presenter.UserProfilePresenter;
 import com.brarator.utils.NavigationHelper;
 import com.brarator.views.DataView;
 import com.brarator.views.adapter.MenuAdapter;
@@ -33,7 +33,7 @@ public class ParkerFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     private String incomeBalance = ""; //可提现金额
     private SwipeRefreshLayout refreshLayout;
-    private ArrearsPresenter presenter;
+    private UserProfilePresenter presenter;
 
     private List<Menu> buildMenus() {
         ArrayList<Menu> menus = new ArrayList<>();
@@ -96,7 +96,7 @@ public class ParkerFragment extends BaseFragment implements SwipeRefreshLayout.O
     @Override
     protected void initPresenter() {
         super.initPresenter();
-        presenter = new ArrearsPresenter(getActivity2());
+        presenter = new UserProfilePresenter(getActivity2());
     }
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.hana.app.R;
 
-import com.brarator.presenter.ArrearsPresenter;
+import com.brarator.presenter.UserProfilePresenter;
 import com.brarator.views.activitys.BaseActivity;
 import com.brarator.views.callbacks.ActionsCallback;
 import com.brarator.views.callbacks2.Toaster;
@@ -34,7 +34,7 @@ public class RechargeTypeDialog extends BaseDialog implements View.OnClickListen
 	@Override
 	public void onClick(View view) {
 		int type = view.getId() == R.id.btn_pay_type0 ? 0 : 1;
-		new ArrearsPresenter(context).payWithType(this, type, this);
+		new UserProfilePresenter(context).payWithType(this, type, this);
 	}
 
 	@Override

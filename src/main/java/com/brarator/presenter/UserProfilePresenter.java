@@ -41,7 +41,7 @@ import de.greenrobot.event.EventBus;
  * userModel with a callback that keeps this presenter as its owner, so callbacks can reach
  * sessionModel and userModel.
  */
-public class ArrearsPresenter extends BasePresenter2 {
+public class UserProfilePresenter extends BasePresenter2 {
 
     /**
      * UserInfoCallback reads the current user from this model but saves the fields through
@@ -50,7 +50,7 @@ public class ArrearsPresenter extends BasePresenter2 {
     UserModel sessionModel;
     UserProfileModel userModel;
 
-    public ArrearsPresenter(Context context) {
+    public UserProfilePresenter(Context context) {
         super(context);
         userModel = new UserProfileModel(context);
         sessionModel = new UserModel(context);
