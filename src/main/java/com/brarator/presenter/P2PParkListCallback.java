@@ -15,13 +15,13 @@ class P2PParkListCallback extends JsonResponseHandler<P2PPark> {
 
     final P2PParkPresenter presenter;
 
-    P2PParkListCallback(P2PParkPresenter p2PParkPresenter, BaseView view, Class cls, boolean z) {
-        super(view, cls, z);
+    P2PParkListCallback(P2PParkPresenter p2PParkPresenter, BaseView view, Class cls, boolean isList) {
+        super(view, cls, isList);
         this.presenter = p2PParkPresenter;
     }
 
     @Override
-    public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         // The failure details are ignored. The presenter only ends loading.
         this.presenter.onRefreshComplete();
     }
@@ -34,8 +34,8 @@ class P2PParkListCallback extends JsonResponseHandler<P2PPark> {
     }
 
     @Override
-    public void showMessage(String str) {
-        super.showMessage(str);
+    public void showMessage(String message) {
+        super.showMessage(message);
         // Loading also ends on a server message.
         this.presenter.onRefreshComplete();
     }

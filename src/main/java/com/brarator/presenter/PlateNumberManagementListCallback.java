@@ -15,8 +15,8 @@ class PlateNumberManagementListCallback extends JsonResponseHandler<PlateNumber>
     final PlateNumberPresenter plateManager;
     final PlateNumberManagementActivity activity;
 
-    PlateNumberManagementListCallback(PlateNumberPresenter plateManager, BaseView baseView, Class cls, boolean z, PlateNumberManagementActivity plateNumberManagementActivity) {
-        super(baseView, cls, z);
+    PlateNumberManagementListCallback(PlateNumberPresenter plateManager, BaseView baseView, Class cls, boolean isList, PlateNumberManagementActivity plateNumberManagementActivity) {
+        super(baseView, cls, isList);
         this.plateManager = plateManager;
         this.activity = plateNumberManagementActivity;
     }

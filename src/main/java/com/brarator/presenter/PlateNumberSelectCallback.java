@@ -14,8 +14,8 @@ class PlateNumberSelectCallback extends JsonResponseHandler<PlateNumber> {
     final PlateNumberPresenter plateManager;
     final PlateNumberCallback selector;
 
-    PlateNumberSelectCallback(PlateNumberPresenter plateManager, BaseView baseView, Class cls, boolean z, PlateNumberCallback plateNumberCallback) {
-        super(baseView, cls, z);
+    PlateNumberSelectCallback(PlateNumberPresenter plateManager, BaseView baseView, Class cls, boolean isList, PlateNumberCallback plateNumberCallback) {
+        super(baseView, cls, isList);
         this.plateManager = plateManager;
         this.selector = plateNumberCallback;
     }

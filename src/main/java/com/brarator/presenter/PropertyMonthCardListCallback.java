@@ -16,8 +16,8 @@ class PropertyMonthCardListCallback extends JsonResponseHandler<MonthCard> {
 
     final PropertyMonthCardPresenter presenter;
 
-    PropertyMonthCardListCallback(PropertyMonthCardPresenter presenter, BaseView baseView, Class cls, boolean z) {
-        super(baseView, cls, z);
+    PropertyMonthCardListCallback(PropertyMonthCardPresenter presenter, BaseView baseView, Class cls, boolean isList) {
+        super(baseView, cls, isList);
         this.presenter = presenter;
     }
 
@@ -26,7 +26,7 @@ class PropertyMonthCardListCallback extends JsonResponseHandler<MonthCard> {
     }
 
     @Override
-    public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         this.presenter.onRefreshComplete();
     }
 
@@ -38,8 +38,8 @@ class PropertyMonthCardListCallback extends JsonResponseHandler<MonthCard> {
     }
 
     @Override
-    public void showMessage(String str) {
-        super.showMessage(str);
+    public void showMessage(String message) {
+        super.showMessage(message);
         // A server message also ends loading, so the paged view does not stay in the loading
         // state.
         this.presenter.onRefreshComplete();

@@ -16,8 +16,8 @@ class RechargeRecordCallback extends JsonResponseHandler<RechargeRecord> {
 
     final RechargeRecordPresenter presenter;
 
-    RechargeRecordCallback(RechargeRecordPresenter rechargeRecordPresenter, BaseView view, Class cls, boolean z) {
-        super(view, cls, z);
+    RechargeRecordCallback(RechargeRecordPresenter rechargeRecordPresenter, BaseView view, Class cls, boolean isList) {
+        super(view, cls, isList);
         this.presenter = rechargeRecordPresenter;
     }
 
@@ -26,7 +26,7 @@ class RechargeRecordCallback extends JsonResponseHandler<RechargeRecord> {
     }
 
     @Override
-    public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         this.presenter.onRefreshComplete();
     }
 

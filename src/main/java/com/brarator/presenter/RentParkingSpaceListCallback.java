@@ -17,8 +17,8 @@ class RentParkingSpaceListCallback extends JsonResponseHandler<RentParkingSpace>
 
     final RentManagementPresenter presenter;
 
-    RentParkingSpaceListCallback(RentManagementPresenter rentManagementPresenter, BaseView view, Class cls, boolean z) {
-        super(view, cls, z);
+    RentParkingSpaceListCallback(RentManagementPresenter rentManagementPresenter, BaseView view, Class cls, boolean isList) {
+        super(view, cls, isList);
         this.presenter = rentManagementPresenter;
     }
 
@@ -27,7 +27,7 @@ class RentParkingSpaceListCallback extends JsonResponseHandler<RentParkingSpace>
     }
 
     @Override
-    public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         this.presenter.onRefreshComplete();
     }
 
@@ -40,8 +40,8 @@ class RentParkingSpaceListCallback extends JsonResponseHandler<RentParkingSpace>
     }
 
     @Override
-    public void showMessage(String str) {
-        super.showMessage(str);
+    public void showMessage(String message) {
+        super.showMessage(message);
         // Loading ends here too, so a server message does not leave the view stuck loading.
         this.presenter.onRefreshComplete();
     }

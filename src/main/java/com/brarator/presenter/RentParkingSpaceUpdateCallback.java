@@ -12,19 +12,19 @@ class RentParkingSpaceUpdateCallback extends JsonResponseHandler<String> {
     final RentParkingSpacePresenter presenter;
     final SettingRentParkingSpaceActivity activity;
 
-    RentParkingSpaceUpdateCallback(RentParkingSpacePresenter rentParkingSpacePresenter, BaseView baseView, Class cls, boolean z, SettingRentParkingSpaceActivity settingRentParkingSpaceActivity) {
-        super(baseView, cls, z);
+    RentParkingSpaceUpdateCallback(RentParkingSpacePresenter rentParkingSpacePresenter, BaseView baseView, Class cls, boolean isList, SettingRentParkingSpaceActivity settingRentParkingSpaceActivity) {
+        super(baseView, cls, isList);
         this.presenter = rentParkingSpacePresenter;
         this.activity = settingRentParkingSpaceActivity;
     }
 
     @Override
-    public void onDataWithState(String str, String str2, String str3) {
+    public void onDataWithState(String data, String msg, String state) {
         // Base onData is called, so the base state handling is skipped.
-        super.onData(str, str2);
+        super.onData(data, msg);
         // The message is shown for every state.
-        this.activity.showError(str2);
-        if ("1".equals(str3)) {
+        this.activity.showError(msg);
+        if ("1".equals(state)) {
             // The save only finishes on success, so after a failure the screen stays open.
             this.activity.onSaveFinished();
         }

@@ -12,19 +12,19 @@ class RentSpaceActionCallback extends JsonResponseHandler<String> {
     final RentManagementPresenter presenter;
     final RetryView retryView;
 
-    RentSpaceActionCallback(RentManagementPresenter rentManagementPresenter, BaseView view, Class cls, boolean z, RetryView retryView) {
-        super(view, cls, z);
+    RentSpaceActionCallback(RentManagementPresenter rentManagementPresenter, BaseView view, Class cls, boolean isList, RetryView retryView) {
+        super(view, cls, isList);
         this.presenter = rentManagementPresenter;
         this.retryView = retryView;
     }
 
     @Override
-    public void onDataWithState(String str, String str2, String str3) {
+    public void onDataWithState(String data, String msg, String state) {
         // The base state handling runs first.
-        super.onDataWithState(str, str2, str3);
+        super.onDataWithState(data, msg, state);
         // The message is shown whatever the state is.
-        this.retryView.showError(str2);
-        if ("1".equals(str3)) {
+        this.retryView.showError(msg);
+        if ("1".equals(state)) {
             this.retryView.onRetry();
         }
     }

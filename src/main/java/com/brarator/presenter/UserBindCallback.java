@@ -23,10 +23,10 @@ class UserBindCallback extends JsonResponseHandler<User> {
     }
 
     @Override
-    public void onDataWithState(User user, String str, String str2) {
-        super.onDataWithState(user, str, str2);
+    public void onDataWithState(User user, String msg, String state) {
+        super.onDataWithState(user, msg, state);
         // Only state "1" counts as success. Any other state, null included, goes to onError.
-        if ("1".equals(str2)) {
+        if ("1".equals(state)) {
             // The plate number is captured when the request is made, so it matches the request
             // even if the reply comes late.
             this.userSelector.onUserLoaded(this.plateNumber, user);

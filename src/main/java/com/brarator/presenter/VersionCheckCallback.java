@@ -16,11 +16,11 @@ class VersionCheckCallback extends JsonResponseHandler<Version> {
     final BaseActivity activity;
     final boolean showResult;
 
-    VersionCheckCallback(SettingPresenter settingPresenter, BaseView baseView, Class cls, BaseActivity baseActivity, boolean z) {
+    VersionCheckCallback(SettingPresenter settingPresenter, BaseView baseView, Class cls, BaseActivity baseActivity, boolean showResult) {
         super(baseView, cls);
         this.presenter = settingPresenter;
         this.activity = baseActivity;
-        this.showResult = z;
+        this.showResult = showResult;
     }
 
     @Override
